@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * Declares no methods; it only tags types such as AdapterWrapper.
+ */
+public interface AdapterMarker {
+}

@@ -1,0 +1,37 @@
+package app.callback;
+
+import androidx.room.Room;
+
+import com.valtaza.idiom.lib.model.db.IdiomDatabase;
+
+/**
+ * 单例提供的 {@link IdiomDatabase} Room 数据库包装类
+ */
+public final class DatabaseProvider {
+
+    public static DatabaseProvider instance;
+
+    public IdiomDatabase database;
+
+    public DatabaseProvider() {
+    }
+
+    /**
+     * Builds the Room database once and reuses it; synchronized so two first calls cannot open two
+     * instances on the same file.
+     */
+    public static synchronized DatabaseProvider getInstance() {
+        if (instance == null) {
+            DatabaseProvider singleton = new DatabaseProvider();
+            // A schema version without a matching migration wipes and recreates every table rather
+            // than failing.
+            singleton.database = Room.databaseBuilder(com.blankj.utilcode.util.g_2.o(), IdiomDatabase.class, BrainTwisterDataHolder.getDbName())
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
+                    .build();
+            instance = singleton;
+        }
+        return instance;
+    }
+
+}

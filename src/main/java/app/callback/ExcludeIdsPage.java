@@ -1,0 +1,82 @@
+package app.callback;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
+import com.valtaza.idiom.lib.model.bean.Idiom;
+import com.valtaza.idiom.lib.model.db.IdiomDbHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class ExcludeIdsPage implements RxUtil.IActionCallback {
+    public final List excludedIds;
+    public final int limit;
+    public final int offset;
+
+    public ExcludeIdsPage(int limit, int offset, List excludedIds) {
+        this.excludedIds = excludedIds;
+        this.limit = limit;
+        this.offset = offset;
+    }
+
+    @Override
+    public final Object doAction() {
+        IdiomDaoImpl daoImpl = (IdiomDaoImpl) IdiomDbHelper.idiomDao();
+        StringBuilder builder = StringUtil.newStringBuilder();
+        builder.append("select * from idiom where id not in (");
+        List excludedIds = this.excludedIds;
+        int size = excludedIds.size();
+        StringUtil.appendPlaceholders(builder, size);
+        String sql = builder.append(") order by id asc limit ").append("?").append(" offset ").append("?").toString();
+        int argCount = size + 2;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, argCount);
+        int argIndex = 1;
+        for (Integer id : (List<Integer>) excludedIds) {
+            if (id == null) {
+                query.bindNull(argIndex);
+            } else {
+                query.bindLong(argIndex, id.intValue());
+            }
+            argIndex++;
+        }
+        query.bindLong(size + 1, limit);
+        query.bindLong(argCount, this.offset);
+        RoomDatabase db = daoImpl.__db;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
+        ArrayList list;
+        try {
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor, "derivation");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "example");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "explanation");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "pinyin");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Idiom idiom = new Idiom();
+                idiom.setId(cursor.getInt(columnIndexOrThrow));
+                idiom.setDerivation(cursor.isNull(columnIndexOrThrow1) ? null : cursor.getString(columnIndexOrThrow1));
+                idiom.setExample(cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2));
+                idiom.setExplanation(cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3));
+                idiom.setPinyin(cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4));
+                idiom.setWord(cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5));
+                idiom.setAbbreviation(cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6));
+                list.add(idiom);
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return list;
+    }
+}

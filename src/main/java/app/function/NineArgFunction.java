@@ -1,0 +1,9 @@
+package app.function;
+
+import marker.FunctionMarker;
+
+/**
+ * Declares no method of its own beyond FunctionMarker.
+ */
+public interface NineArgFunction extends FunctionMarker {
+}

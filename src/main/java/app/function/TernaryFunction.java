@@ -1,0 +1,9 @@
+package app.function;
+
+import marker.FunctionMarker;
+
+/**
+ * Declares no invoke; GridSpanSizeLookup exposes its logic as getSpanSize.
+ */
+public interface TernaryFunction extends FunctionMarker {
+}

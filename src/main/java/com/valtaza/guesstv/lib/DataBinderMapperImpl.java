@@ -1,0 +1,156 @@
+package com.valtaza.guesstv.lib;
+
+import lookup.BrIds;
+
+import lookup.LayoutIds;
+
+import strings.LayoutBuilder;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.valtaza.guesstv.lib.databinding.ActivityGtSelPassBindingImpl;
+import com.valtaza.guesstv.lib.databinding.FragmentGtGuessImgBindingImpl;
+import com.valtaza.guesstv.lib.databinding.FragmentGtSelPassBindingImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.view.container.StkFrameLayout;
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYGTSELPASS = 1;
+
+  private static final int LAYOUT_FRAGMENTGTGUESSIMG = 2;
+
+  private static final int LAYOUT_FRAGMENTGTSELPASS = 3;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    // layout/activity_gt_sel_pass
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492913, LAYOUT_ACTIVITYGTSELPASS);
+    // layout/fragment_gt_guess_img
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492966, LAYOUT_FRAGMENTGTGUESSIMG);
+    // layout/fragment_gt_sel_pass
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492967, LAYOUT_FRAGMENTGTSELPASS);
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYGTSELPASS: {
+          if("layout/activity_gt_sel_pass_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ActivityGtSelPassBindingImpl.sViewsWithIds);
+            StkFrameLayout contentContainer = (StkFrameLayout) bindings[1];
+            ActivityGtSelPassBindingImpl binding = new ActivityGtSelPassBindingImpl(component, view, 0);
+            binding.mDirtyFlags = -1L;
+            ((StkFrameLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(LayoutBuilder.concat(tag, "The tag for activity_gt_sel_pass is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTGTGUESSIMG: {
+          if("layout/fragment_gt_guess_img_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, FragmentGtGuessImgBindingImpl.sViewsWithIds);
+            ImageView imgTitleBack = (ImageView) bindings[5];
+            ImageView imgTitleCmd = (ImageView) bindings[7];
+            ImageView imgTitleHint = (ImageView) bindings[3];
+            ImageView imgTitleRefresh = (ImageView) bindings[8];
+            ImageView imgTitleShareStatus = (ImageView) bindings[1];
+            RelativeLayout llTitleBar = (RelativeLayout) bindings[9];
+            StkRecycleView rvGuessPanel = (StkRecycleView) bindings[6];
+            StkRecycleView rvSelPanel = (StkRecycleView) bindings[4];
+            TextView scoreTv = (TextView) bindings[2];
+            FragmentGtGuessImgBindingImpl binding = new FragmentGtGuessImgBindingImpl(component, view, imgTitleBack,
+                imgTitleCmd, imgTitleHint, imgTitleRefresh, imgTitleShareStatus, llTitleBar, rvGuessPanel,
+                rvSelPanel, scoreTv);
+            binding.mDirtyFlags = -1L;
+            ((StkLinearLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(LayoutBuilder.concat(tag, "The tag for fragment_gt_guess_img is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTGTSELPASS: {
+          if("layout/fragment_gt_sel_pass_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FragmentGtSelPassBindingImpl.sViewsWithIds);
+            ImageView imgApp = (ImageView) bindings[5];
+            ImageView imgCmd = (ImageView) bindings[6];
+            ImageView imgTitleHint = (ImageView) bindings[4];
+            RelativeLayout llTitleBar = (RelativeLayout) bindings[7];
+            StkRecycleView rvOptions = (StkRecycleView) bindings[3];
+            TextView tvHint = (TextView) bindings[2];
+            TextView tvScore = (TextView) bindings[1];
+            FragmentGtSelPassBindingImpl binding = new FragmentGtSelPassBindingImpl(component, view, imgApp, imgCmd,
+                imgTitleHint, llTitleBar, rvOptions, tvHint, tvScore);
+            binding.mDirtyFlags = -1L;
+            ((StkLinearLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(LayoutBuilder.concat(tag, "The tag for fragment_gt_sel_pass is invalid. Received: "));
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+      int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = (Integer) LayoutIds.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    String tmpVal = (String) BrIds.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.valtaza.common.res.DataBinderMapperImpl());
+    result.add(new stark.common.basic.DataBinderMapperImpl());
+    return result;
+  }
+}

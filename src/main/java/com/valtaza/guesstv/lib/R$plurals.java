@@ -1,0 +1,4 @@
+package com.valtaza.guesstv.lib;
+
+public final class R$plurals {
+}

@@ -1,0 +1,96 @@
+package com.valtaza.guesstv.lib.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class FragmentGtGuessImgBindingImpl extends FragmentGtGuessImgBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131296727, 1);
+        sViewsWithIds.put(2131297795, 2);
+        sViewsWithIds.put(2131296698, 3);
+        sViewsWithIds.put(2131297592, 4);
+        sViewsWithIds.put(2131296680, 5);
+        sViewsWithIds.put(2131297590, 6);
+        sViewsWithIds.put(2131296683, 7);
+        sViewsWithIds.put(2131296719, 8);
+        sViewsWithIds.put(2131297569, 9);
+    }
+
+
+    public FragmentGtGuessImgBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imgTitleBack
+            , ImageView imgTitleCmd
+            , ImageView imgTitleHint
+            , ImageView imgTitleRefresh
+            , ImageView imgTitleShareStatus
+            , RelativeLayout llTitleBar
+            , StkRecycleView rvGuessPanel
+            , StkRecycleView rvSelPanel
+            , TextView scoreTv
+            ) {
+        super(bindingComponent, root, imgTitleBack
+            , imgTitleCmd
+            , imgTitleHint
+            , imgTitleRefresh
+            , imgTitleShareStatus
+            , llTitleBar
+            , rvGuessPanel
+            , rvSelPanel
+            , scoreTv
+            );
+
+    }
+
+    /**
+     * Invalidates all binding expressions.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Indicates if {@link #invalidateAll()} has been called. This is set to true when calling
+     * {@link #invalidateAll()} and set to false when {@link #executePendingBindings()} is called.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+        }
+        return false;
+    }
+    /**
+     * Clears the dirty flags; this layout has no binding expressions.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0x0L;
+        }
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    public long mDirtyFlags;
+}

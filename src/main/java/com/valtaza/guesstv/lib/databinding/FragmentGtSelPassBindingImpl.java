@@ -1,0 +1,90 @@
+package com.valtaza.guesstv.lib.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class FragmentGtSelPassBindingImpl extends FragmentGtSelPassBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131297778, 1);
+        sViewsWithIds.put(2131297777, 2);
+        sViewsWithIds.put(2131297591, 3);
+        sViewsWithIds.put(2131296717, 4);
+        sViewsWithIds.put(2131296684, 5);
+        sViewsWithIds.put(2131296712, 6);
+        sViewsWithIds.put(2131297569, 7);
+    }
+
+
+    public FragmentGtSelPassBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imgApp
+            , ImageView imgCmd
+            , ImageView imgTitleHint
+            , RelativeLayout llTitleBar
+            , StkRecycleView rvOptions
+            , TextView tvHint
+            , TextView tvScore
+            ) {
+        super(bindingComponent, root, imgApp
+            , imgCmd
+            , imgTitleHint
+            , llTitleBar
+            , rvOptions
+            , tvHint
+            , tvScore
+            );
+
+    }
+
+    /**
+     * Invalidates all binding expressions.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Indicates if {@link #invalidateAll()} has been called. This is set to true when calling
+     * {@link #invalidateAll()} and set to false when {@link #executePendingBindings()} is called.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+        }
+        return false;
+    }
+    /**
+     * Clears the dirty flags; this layout has no binding expressions.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0x0L;
+        }
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    public long mDirtyFlags;
+}

@@ -1,0 +1,42 @@
+package com.valtaza.guesstv.lib.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.i;
+import com.valtaza.guesstv.lib.R;
+import com.valtaza.guesstv.lib.databinding.ActivityGtSelPassBinding;
+import com.valtaza.guesstv.lib.module.constant.GuessType;
+
+import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.StatusBarUtils;
+
+public class SelPassActivity extends BaseNoModelActivity<ActivityGtSelPassBinding> {
+
+    public static void start(@NonNull Context context, @NonNull GuessType guessType) {
+        Intent intent = IntentUtil.getIntent(context, SelPassActivity.class);
+        intent.putExtra("type", guessType);
+        context.startActivity(intent);
+    }
+
+
+    @Override
+    public int onCreate() {
+        StatusBarUtils.setSystemStatusTextColor(true, this);
+        return 2131492913;
+    }
+
+    @Override
+    public void initView() {
+        SelPassFragment selPassFragment = SelPassFragment.newInstance((GuessType) getIntent().getSerializableExtra("type"));
+        i.a(getSupportFragmentManager(), selPassFragment, R.id.fcv_sel_pass);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+}

@@ -1,0 +1,154 @@
+package com.valtaza.guesstv.lib.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ui.provider.SelectionItemProvider;
+
+import com.blankj.utilcode.util.T;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.guesstv.lib.databinding.FragmentGtSelPassBinding;
+import com.valtaza.guesstv.lib.module.GtSoundManager;
+import com.valtaza.guesstv.lib.module.bean.TvActorBean;
+import com.valtaza.guesstv.lib.module.constant.GuessType;
+import com.valtaza.guesstv.lib.module.util.GtPrefUtil;
+import com.valtaza.guesstv.lib.ui.adapter.SelPassAdapter;
+
+import java.util.List;
+
+import stark.common.basic.base.BaseMvpFragment;
+import stark.common.basic.base.IView;
+import stark.common.basic.event.EventStatProxy;
+
+/**
+ * 选关页面
+ */
+public class SelPassFragment extends BaseMvpFragment<SelPassPresenter, FragmentGtSelPassBinding>
+    implements SelPassView {
+
+    private SelPassAdapter mPassAdapter;
+
+    @Override
+    public SelPassPresenter createPresenter() {
+        GuessType guessType = GuessType.TV;
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            GuessType _guessType = (GuessType) bundle.getSerializable("type");
+            if (_guessType != null) {
+                guessType = _guessType;
+            }
+        }
+        return new SelPassPresenter(guessType);
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131492967;
+    }
+
+    /**
+     * 创建选取关卡页面.
+     *
+     * @param guessType 猜电视/演员
+     * @return 选取关卡页面
+     */
+    public static SelPassFragment newInstance(@NonNull GuessType guessType) {
+        SelPassFragment selPassFragment = new SelPassFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("type", guessType);
+        selPassFragment.setArguments(bundle);
+        return selPassFragment;
+    }
+
+    @Override
+    public IView getIView() {
+        return this;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.d);
+
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.a.setOnClickListener(v -> getActivity().onBackPressed());
+
+        Context context = getContext();
+        int spanCount = 5;
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, spanCount);
+        mDataBinding.e.setLayoutManager(gridLayoutManager);
+
+        GuessType guessType = mPresenter.getGuessType();
+        SelPassAdapter selPassAdapter = new SelPassAdapter(spanCount);
+        selPassAdapter.addItemProvider(new SelectionItemProvider(selPassAdapter, 0));
+        selPassAdapter.guessType = guessType;
+        mPassAdapter = selPassAdapter;
+        selPassAdapter.setOnItemClickListener(this);
+        mDataBinding.e.setAdapter(mPassAdapter);
+    }
+
+    @Override
+    public void initData() {
+        mPresenter.loadFistPageData();
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v == mDataBinding.c) {
+            mPresenter.loadPrePageData();
+        } else if (v == mDataBinding.b) {
+            mPresenter.loadNextPageData();
+        }
+        GtSoundManager.getInstance().playClick();
+    }
+
+    @Override
+    public void onLoadedPageData(List<TvActorBean> dataList, int curPage, int totalPage) {
+        mPassAdapter.setNewInstance(dataList);
+        mDataBinding.f.setText(getString(2131755132, (curPage + 1) + "/" + totalPage));
+        mDataBinding.c.setEnabled(curPage != 0);
+        mDataBinding.b.setEnabled(curPage < totalPage - 1);
+        mDataBinding.e.scheduleLayoutAnimation();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mPresenter.updateCurPass();
+        mPassAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        GtSoundManager.getInstance().release();
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        GtSoundManager.getInstance().playClick();
+        int curPass = 0;
+        if (mPresenter.getGuessType() == GuessType.TV) {
+            curPass = GtPrefUtil.getTvPass();
+        } else {
+            curPass = GtPrefUtil.getActorPass();
+        }
+        TvActorBean tvActorBean = mPassAdapter.getItem(position);
+        if (tvActorBean.id > curPass) {
+            T.c(2131755130);
+            return;
+        }
+        TvActorBean bean = (TvActorBean) adapter.getItem(position);
+        GuessImgActivity.start(getActivity(), mPresenter.getGuessType(), bean);
+    }
+
+    @Override
+    public void onUpdateCurPass(int curPass, int totalPass) {
+        mDataBinding.g.setText(getString(2131755133, curPass + "/" + totalPass));
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.valtaza.idiom.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class FragmentIdiomBaseSelPassBindingImpl extends FragmentIdiomBaseSelPassBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    // view ids mapped to their binding indexes
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296727, 1);
+        sViewsWithIds.put(2131297591, 2);
+        sViewsWithIds.put(2131296716, 3);
+        sViewsWithIds.put(2131296711, 4);
+        sViewsWithIds.put(2131297569, 5);
+    }
+
+    public FragmentIdiomBaseSelPassBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImageView,
+            ImageView secondImageView, ImageView thirdImageView, StkRecycleView recycleView) {
+        super(bindingComponent, root, firstImageView, secondImageView, thirdImageView, recycleView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.valtaza.riddle.lib;
+
+import app.callback.BrainTwisterDataHolder;
+
+import download.DbDownloader;
+
+import support.DownloadCallback;
+import support.InitCallback;
+
+import androidx.annotation.Keep;
+
+import com.blankj.utilcode.util.h;
+
+@Keep
+public class RiddleModule {
+
+    public static void init(InitCallback callback) {
+        if (h.k(BrainTwisterDataHolder.getDbPath())) {
+            if (callback != null) {
+                callback.onReady();
+            }
+            return;
+        }
+
+        DbDownloader downloadUtil = new DbDownloader(1);
+        downloadUtil.downloadDbTo(BrainTwisterDataHolder.getDbPath(), new DownloadCallback());
+    }
+}

@@ -1,0 +1,141 @@
+package com.valtaza.riddle.lib.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.blankj.utilcode.util.T;
+import com.valtaza.riddle.lib.databinding.FragmentRiddleTwisterPlayBinding;
+import com.valtaza.riddle.lib.model.RiddleConst.FuncType;
+import com.valtaza.riddle.lib.model.RiddleProgress;
+import com.valtaza.riddle.lib.model.bean.Twister;
+import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
+import com.valtaza.riddle.lib.model.db.dao.DaoHelper;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.inf.IRetCallback;
+import stark.common.basic.utils.ObjectUtil;
+import stark.common.basic.utils.Str2NumUtil;
+
+public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwisterPlayBinding> {
+
+    private int mTotalCount = 0;
+    private int mCurPlayPos = 0;
+    private Twister mCurTwister;
+    private String mKind;
+
+    public static TwisterPlayFragment newInstance(String kind) {
+        return newInstance(TwisterPlayFragment.class, kind);
+    }
+
+    public static TwisterPlayFragment newInstance(Class<? extends TwisterPlayFragment> clazz, String kind) {
+        TwisterPlayFragment fragment = (TwisterPlayFragment) ObjectUtil.createFragment(clazz);
+        Bundle args = new Bundle();
+        args.putString("path", kind);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void initData() {
+        Bundle arguments = getArguments();
+        String kind = null;
+        if (arguments != null) {
+            kind = arguments.getString("path");
+        }
+        mKind = kind;
+
+        DaoHelper twisterDbHelper = RiddleDaoHelperManager.getTwisterDbHelper();
+        twisterDbHelper.getCount(kind, new IRetCallback<Integer>() {
+            @Override
+            public void onResult(Integer count) {
+                mTotalCount = count;
+                updateViewContent();
+            }
+        });
+        String key = RiddleProgress.getKey(FuncType.TWISTER, kind);
+        int posInt = RiddleProgress.sp.a.getInt(key, 0);
+        getTwister(posInt);
+    }
+
+    private void getTwister(int pos) {
+        mCurPlayPos = pos;
+
+        String key = RiddleProgress.getKey(FuncType.TWISTER, mKind);
+        RiddleProgress.sp.b(pos, key);
+
+        DaoHelper twisterDbHelper = RiddleDaoHelperManager.getTwisterDbHelper();
+        twisterDbHelper.get(mKind, pos, new IRetCallback<Twister>() {
+            @Override
+            public void onResult(Twister ret) {
+                if (ret == null) {
+                    return;
+                }
+                mCurTwister = ret;
+                updateViewContent();
+            }
+        });
+    }
+
+    private void updateViewContent() {
+        mDataBinding.e.a.setText(getString(2131755620, (mCurPlayPos + 1) + "/" + mTotalCount));
+
+        if (mCurTwister == null) {
+            return;
+        }
+
+        mDataBinding.e.b.setText(mCurTwister.getTwisterDes());
+        mDataBinding.f.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v == mDataBinding.a) {
+            clickAnswer();
+        } else if (v == mDataBinding.c) {
+            clickNext();
+        } else if (v == mDataBinding.b) {
+            clickGo();
+        }
+    }
+
+    public void clickAnswer() {
+        if (mCurTwister == null) {
+            return;
+        }
+        mDataBinding.f.setText(mCurTwister.getTwisterKey());
+        mDataBinding.f.setVisibility(View.VISIBLE);
+    }
+
+    public void clickGo() {
+        String curPlayInputNumStr = mDataBinding.d.getText().toString();
+        int curPlayInputNum = Str2NumUtil.parseInt(curPlayInputNumStr, -1);
+        if (curPlayInputNum < 1 || curPlayInputNum > mTotalCount) {
+            mDataBinding.d.requestFocus();
+            T.c(2131755621);
+            return;
+        }
+        int i = curPlayInputNum - 1;
+        getTwister(i);
+    }
+
+    public void clickNext() {
+        int i = mCurPlayPos + 1;
+        if (i >= mTotalCount) {
+            T.c(2131755623);
+            return;
+        }
+        getTwister(i);
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131492981;
+    }
+}

@@ -1,0 +1,98 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.w_2;
+import com.valtaza.idiom.lib.model.bean.IdiomErr;
+import com.valtaza.idiom.lib.model.bean.IdiomPj;
+import com.valtaza.idiom.lib.model.util.IdiomPrefUtil;
+import com.valtaza.riddle.lib.model.RiddleConst;
+import com.valtaza.riddle.lib.model.RiddlePrefUtil;
+
+import callback.ResultCallback;
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityIdiomErrBinding;
+import flc.ast.databinding.ActivityIdiomPjBinding;
+import request.RequestCallback;
+
+import java.util.List;
+
+import stark.common.basic.inf.IRetCallback;
+
+/**
+ * Shared callback for several activities. The activity type must match the path taken, or the
+ * casts fail.
+ */
+public final class ActivityResultCallback implements IRetCallback, ResultCallback, RequestCallback {
+    public final int type;
+    public final BaseAc activity;
+
+    public ActivityResultCallback(BaseAc baseAc, int i) {
+        this.type = i;
+        this.activity = baseAc;
+    }
+
+    @Override
+    public void onResult(boolean z, String str, Object obj) {
+        List list = (List) obj;
+        if (z) {
+            JokeListActivity.getJokeAdapter((JokeListActivity) this.activity).setList(list);
+            return;
+        }
+        T.d(str);
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        BaseAc baseAc = this.activity;
+        int i = this.type;
+        switch (i) {
+            case 0:
+                // Type 0 expects an IdiomErrActivity. A null result only gives the no-data message
+                // and leaves the screen as it was.
+                IdiomErr idiomErr = (IdiomErr) obj;
+                if (idiomErr == null) {
+                    T.c(R.string.str_no_data);
+                    return;
+                }
+                IdiomErrActivity.sIdiomErr = idiomErr;
+                int errId = idiomErr.getId();
+                // The id is saved as the reached level before the screen is refreshed.
+                IdiomPrefUtil.prefs.b(errId, "key_idiom_err_pass");
+                IdiomErrActivity idiomErrActivity = (IdiomErrActivity) baseAc;
+                IdiomErrActivity.getCharAdapter(idiomErrActivity).setIdiomErr(idiomErr);
+                ((ActivityIdiomErrBinding) idiomErrActivity.mDataBinding).f.setText("");
+                IdiomErrActivity.hideNextButton(idiomErrActivity);
+                idiomErrActivity.restartCountDownTime();
+                return;
+            case 1:
+                // Type 1 expects an IdiomPjActivity; both adapters get the same puzzle before the
+                // layout animation runs.
+                IdiomPj idiomPj = (IdiomPj) obj;
+                if (idiomPj != null) {
+                    IdiomPjActivity.sIdiomPj = idiomPj;
+                    int pjId = idiomPj.getId();
+                    IdiomPrefUtil.prefs.b(pjId, "key_idiom_pj_pass");
+                    IdiomPjActivity idiomPjActivity = (IdiomPjActivity) baseAc;
+                    IdiomPjActivity.getCellAdapter(idiomPjActivity).setIdiomPj(idiomPj);
+                    IdiomPjActivity.getCharAdapter(idiomPjActivity).setIdiomPj(idiomPj);
+                    ((ActivityIdiomPjBinding) idiomPjActivity.mDataBinding).c.scheduleLayoutAnimation();
+                    idiomPjActivity.restartCountDownTime();
+                    return;
+                }
+                T.c(R.string.str_no_data);
+                return;
+            // Any other type expects a TwisterActivity. It resumes at the position saved for the
+            // current kind, or 0 if none was saved.
+            default:
+                List list = (List) obj;
+                TwisterActivity twisterActivity = (TwisterActivity) baseAc;
+                TwisterActivity.setTwisterList(twisterActivity, list);
+                String kind = TwisterActivity.getKind(twisterActivity);
+                w_2 prefs = RiddlePrefUtil.prefs;
+                String key = RiddlePrefUtil.getKey(RiddleConst.FuncType.TWISTER, kind);
+                TwisterActivity.showItemAt(twisterActivity, RiddlePrefUtil.prefs.a.getInt(key, 0));
+                return;
+        }
+    }
+}

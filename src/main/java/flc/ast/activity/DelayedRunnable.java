@@ -1,0 +1,63 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.T;
+
+import flc.ast.databinding.ActivityGraffitiBinding;
+import flc.ast.databinding.ActivityIdiomXxBinding;
+import flc.ast.utils.GuessImgPresenter;
+import flc.ast.utils.GuessImgPresenter2;
+
+/**
+ * Runs one of several delayed actions picked by type. The class of target depends on type, so a
+ * mismatched pair fails with ClassCastException.
+ */
+public final class DelayedRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public DelayedRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                GraffitiActivity graffitiActivity = (GraffitiActivity) this.target;
+                ((ActivityGraffitiBinding) graffitiActivity.mDataBinding).g.performClick();
+                return;
+            case 1:
+                GuessIdiomActivity guessIdiomActivity = (GuessIdiomActivity) this.target;
+                ((GuessImgPresenter2) guessIdiomActivity.mPresenter).next();
+                return;
+            case 2:
+                GuessTvActivity guessTvActivity = (GuessTvActivity) this.target;
+                ((GuessImgPresenter) guessTvActivity.mPresenter).next();
+                return;
+            case 3:
+                IdiomDictActivity idiomDictActivity = (IdiomDictActivity) this.target;
+                // Letter data is loaded before the idiom list.
+                IdiomDictActivity.loadLetterData(idiomDictActivity);
+                IdiomDictActivity.loadIdiom(idiomDictActivity);
+                return;
+            case 4:
+                // Here target is the type-5 runnable below, whose own target is an
+                // IdiomXxFlyListener.
+                IdiomXxActivity.advanceLevel(((IdiomXxFlyListener) ((DelayedRunnable) this.target).target).activity);
+                return;
+            // Any type above 4, posted by IdiomXxFlyListener with 5, expects an IdiomXxFlyListener
+            // as target.
+            default:
+                IdiomXxActivity idiomXxActivity = ((IdiomXxFlyListener) this.target).activity;
+                // No children left in container a means the level is complete; advancing waits
+                // 1000 ms.
+                if (((ActivityIdiomXxBinding) idiomXxActivity.mDataBinding).a.getChildCount() == 0) {
+                    T.d("恭喜您完成了本关");
+                    ((ActivityIdiomXxBinding) idiomXxActivity.mDataBinding).a.postDelayed(new DelayedRunnable(this, 4), 1000L);
+                    return;
+                }
+                return;
+        }
+    }
+}

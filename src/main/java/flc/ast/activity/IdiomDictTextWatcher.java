@@ -1,0 +1,43 @@
+package flc.ast.activity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+/**
+ * Switches the dictionary between browsing and searching as the text changes.
+ */
+public final class IdiomDictTextWatcher implements TextWatcher {
+    public final IdiomDictActivity activity;
+
+    public IdiomDictTextWatcher(IdiomDictActivity idiomDictActivity) {
+        this.activity = idiomDictActivity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        String editable2 = editable.toString();
+        IdiomDictActivity idiomDictActivity = this.activity;
+        // Stored first so later paging can resend the same query.
+        IdiomDictActivity.setQueryText(idiomDictActivity, editable2);
+        // Clearing the text leaves query mode and reloads the plain list. Either way paging
+        // restarts at page 0.
+        if (TextUtils.isEmpty(IdiomDictActivity.getQueryText(idiomDictActivity))) {
+            IdiomDictActivity.setIsQuery(idiomDictActivity, false);
+            IdiomDictActivity.setPage(idiomDictActivity, 0);
+            IdiomDictActivity.loadIdiom(idiomDictActivity);
+            return;
+        }
+        IdiomDictActivity.setIsQuery(idiomDictActivity, true);
+        IdiomDictActivity.setPage(idiomDictActivity, 0);
+        IdiomDictActivity.doQueryIdiom(idiomDictActivity, editable.toString());
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

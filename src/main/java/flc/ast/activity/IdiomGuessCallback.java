@@ -1,0 +1,54 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.T;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.valtaza.idiom.lib.model.bean.Idiom;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivityIdiomGuessBinding;
+
+import java.util.List;
+
+import stark.common.basic.inf.IRetCallback;
+
+/**
+ * Handles choice clicks and question loading for IdiomGuessActivity.
+ */
+public final class IdiomGuessCallback implements OnItemClickListener, IRetCallback {
+    public final IdiomGuessActivity activity;
+
+    public IdiomGuessCallback(IdiomGuessActivity idiomGuessActivity) {
+        this.activity = idiomGuessActivity;
+    }
+
+    @Override // com.chad.library.adapter.base.listener.OnItemClickListener
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        IdiomGuessActivity idiomGuessActivity = this.activity;
+        // The clicked item is marked whether or not it is right. Only an item equal to the answer
+        // opens the result dialog; a wrong pick shows nothing further.
+        IdiomGuessActivity.getGuessAdapter(idiomGuessActivity).onClick(i);
+        if (IdiomGuessActivity.getGuessAdapter(idiomGuessActivity).getItem(i).equals(IdiomGuessActivity.getGame(idiomGuessActivity).getAnswerIdiom())) {
+            idiomGuessActivity.showGameRetDialog(true);
+        }
+    }
+
+    @Override // stark.common.basic.inf.IRetCallback
+    public void onResult(Object obj) {
+        List list = (List) obj;
+        // A null or empty list only shows the no-data message; the adapter, explanation and timer
+        // keep their previous state.
+        if (list != null && list.size() != 0) {
+            IdiomGuessActivity idiomGuessActivity = this.activity;
+            Idiom answerIdiom = IdiomGuessActivity.getGame(idiomGuessActivity).getAnswerIdiom();
+            ((ActivityIdiomGuessBinding) idiomGuessActivity.mDataBinding).e.setText(answerIdiom.getExplanation());
+            IdiomGuessActivity.getGuessAdapter(idiomGuessActivity).setNewInstance(list);
+            IdiomGuessActivity.getGuessAdapter(idiomGuessActivity).setAnswerIdiom(answerIdiom);
+            idiomGuessActivity.restartCountDownTime();
+            return;
+        }
+        T.c(R.string.str_no_data);
+    }
+}

@@ -1,0 +1,28 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+/**
+ * type 0 is the hint button; any other value acts as back.
+ */
+public final class IdiomXxClickListener implements View.OnClickListener {
+    public final int type;
+    public final IdiomXxActivity activity;
+
+    public IdiomXxClickListener(IdiomXxActivity idiomXxActivity, int i) {
+        this.type = i;
+        this.activity = idiomXxActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                IdiomXxActivity.onHintClick(this.activity, view);
+                return;
+            default:
+                IdiomXxActivity.onBackClick(this.activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.b_2;
+import com.valtaza.imgedit.view.imagezoom.a_2;
+
+import selrilio.sjly.xvte.R;
+
+import d9.f_2;
+
+import e9.i_2;
+
+import flc.ast.BaseAc;
+import flc.ast.bean.TextBean;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import m1.o_2;
+
+import o2.h_2;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+public class PicGraffitiActivity extends BaseAc<i_2> {
+
+    public static String picGraffitiPath;
+    private List<TextBean> mGraffitiBeanList;
+    private f_2 mPicGraffitiAdapter;
+    private boolean hasErase;
+    private Bitmap currentBitmap;
+    private int tmpPos;
+    private int paintWidth;
+
+    private void getTextData() {
+        mGraffitiBeanList.add(new TextBean("#FCB4B4"));
+        mGraffitiBeanList.add(new TextBean("#000000"));
+        mGraffitiBeanList.add(new TextBean("#E2E2E2"));
+        mGraffitiBeanList.add(new TextBean("#A6EA84"));
+        mGraffitiBeanList.add(new TextBean("#76C5FF"));
+        mGraffitiBeanList.add(new TextBean("#6378DE"));
+        mGraffitiBeanList.add(new TextBean("#956EFA"));
+        mGraffitiBeanList.add(new TextBean("#AC8EAA"));
+        ((i_2) mDataBinding).a.setColor(Color.parseColor("#FCB4B4"));
+        ((i_2) mDataBinding).a.setWidth(paintWidth);
+        mPicGraffitiAdapter.setList(mGraffitiBeanList);
+    }
+
+    @Override
+    public void initData() {
+        getTextData();
+    }
+
+    @Override
+    public void initView() {
+        mGraffitiBeanList = new ArrayList<>();
+        tmpPos = 0;
+        paintWidth = 10;
+        hasErase = false;
+        currentBitmap = o_2.e(picGraffitiPath);
+        RxUtil.create(new RxUtil.Callback<Bitmap>() {
+            @Override
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
+                // The preview is decoded at half the screen size, while saving draws onto
+                // currentBitmap at full resolution.
+                int width = DensityUtil.getWith(mContext) / 2;
+                int height = DensityUtil.getHeight(mContext) / 2;
+                try {
+                    Bitmap bitmap = b_2.e(mContext).b()
+                            .z(currentBitmap)
+                            .D(width, height)
+                            .get();
+                    emitter.onNext(bitmap);
+                } catch (ExecutionException | InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void accept(Bitmap bitmap) {
+                // On a failed load no bitmap is emitted, so the view keeps no image.
+                if (bitmap == null) return;
+                ((i_2) mDataBinding).e.setImageBitmap(bitmap);
+                ((i_2) mDataBinding).e.setDisplayType(a_2.c_2.FIT_TO_SCREEN);
+            }
+        });
+        ((i_2) mDataBinding).b.setOnClickListener(this);
+        ((i_2) mDataBinding).c.setOnClickListener(this);
+        ((i_2) mDataBinding).d.setOnClickListener(this);
+        ((i_2) mDataBinding).g.setMax(20);
+        ((i_2) mDataBinding).g.setProgress(4);
+        ((i_2) mDataBinding).g.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Seek progress runs 0..20 (max set below), so the stroke width runs 5..45; the
+                // initial progress of 4 maps to 13, but paintWidth keeps its initial 10 until the
+                // bar is first moved.
+                paintWidth = progress * 2 + 5;
+                ((i_2) mDataBinding).a.setWidth(paintWidth);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+
+        ((i_2) mDataBinding).f.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mPicGraffitiAdapter = new f_2();
+        ((i_2) mDataBinding).f.setAdapter(mPicGraffitiAdapter);
+        mPicGraffitiAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.ivPicGraffitiConfirm) {
+            showDialog(getString(R.string.save_loading));
+            RxUtil.create(new RxUtil.Callback<File>() {
+                @Override
+                public void doBackground(ObservableEmitter<File> emitter) {
+                    Matrix srcMatrix = ((i_2) mDataBinding).e.getImageViewMatrix();
+                    // A mutable ARGB_8888 copy is needed because a Canvas cannot draw onto an
+                    // immutable bitmap.
+                    Bitmap bitmap = Bitmap.createBitmap(currentBitmap).copy(Bitmap.Config.ARGB_8888, true);
+                    Canvas canvas = new Canvas(bitmap);
+
+                    float[] matvals = new float[9];
+                    srcMatrix.getValues(matvals);
+                    // The view matrix maps bitmap pixels to screen; this inverts it so the paint
+                    // layer, drawn in screen space, is mapped back onto the full-size bitmap. For
+                    // example a view scale of 0.5 gives scaleX 2 here.
+                    f8.b_2 data = new f8.b_2(matvals).D();
+                    Matrix matrix = new Matrix();
+                    matrix.setValues(data.C());
+                    float[] matcvals9 = new float[9];
+                    matrix.getValues(matcvals9);
+                    // Only translation and scale are taken from the inverted matrix, so the
+                    // overlay assumes the view applies no rotation or skew.
+                    int matrixX = (int) matcvals9[2];
+                    int matrixY = (int) matcvals9[5];
+                    float scaleX = matcvals9[0];
+                    float scaleY = matcvals9[4];
+
+                    canvas.save();
+                    canvas.translate(matrixX, matrixY);
+                    canvas.scale(scaleX, scaleY);
+                    // With no strokes drawn yet there is no paint layer, and the plain image copy
+                    // is saved as is.
+                    if (((i_2) mDataBinding).a.getPaintBit() != null) {
+                        canvas.drawBitmap(((i_2) mDataBinding).a.getPaintBit(), 0, 0, null);
+                    }
+                    canvas.restore();
+
+                    emitter.onNext(o_2.j(bitmap, Bitmap.CompressFormat.PNG));
+                }
+
+                @Override
+                public void accept(File file) {
+                    dismissDialog();
+                    ToastUtils.b(R.string.save_success);
+                }
+            });
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_pic_graffiti;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.ivPicGraffitiBack) {
+            finish();
+        } else if (id == R.id.ivPicGraffitiErase) {
+            // Each tap toggles the eraser; the button's selected state mirrors it.
+            hasErase = !hasErase;
+            ((i_2) mDataBinding).a.setEraser(hasErase);
+            ((i_2) mDataBinding).d.setSelected(hasErase);
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+        // tmpPos starts at 0, matching the first colour that getTextData sets as the default.
+        mPicGraffitiAdapter.getItem(tmpPos).setSelected(false);
+        mPicGraffitiAdapter.getItem(position).setSelected(true);
+        tmpPos = position;
+        mPicGraffitiAdapter.notifyDataSetChanged();
+        // Picking a colour turns the eraser off so the next stroke paints in that colour.
+        if (hasErase) {
+            hasErase = false;
+            ((i_2) mDataBinding).a.setEraser(hasErase);
+            ((i_2) mDataBinding).d.setSelected(hasErase);
+        }
+        ((i_2) mDataBinding).a.setColor(Color.parseColor(mPicGraffitiAdapter.getItem(position).getTextColor()));
+    }
+}

@@ -1,0 +1,280 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.valtaza.imgedit.view.RotateImageView;
+import com.valtaza.imgedit.view.imagezoom.a_2;
+
+import selrilio.sjly.xvte.R;
+
+import e9.k_2;
+
+import f8.b_2;
+
+import flc.ast.BaseAc;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.concurrent.ExecutionException;
+
+import m1.o_2;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+public class PicProcessActivity extends BaseAc<k_2> {
+    public static String picProcessPath;
+    private Bitmap mOriginBitmap;
+    private Bitmap tmpBitmap;
+    private int type;
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        RxUtil.create(new RxUtil.Callback<Bitmap>() {
+            @Override
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
+                int width = DensityUtil.getWith(mContext) / 2;
+                int height = DensityUtil.getHeight(mContext) / 2;
+                try {
+                    Bitmap b = com.bumptech.glide.b_2.e(mContext).b()
+                            .z(o_2.e(picProcessPath))
+                            .D(width, height).get();
+                    emitter.onNext(b);
+                } catch (ExecutionException | InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void accept(Bitmap bitmap) {
+                if (bitmap == null) return;
+                // Both references start at the same decoded bitmap, so restore and save work
+                // before any edit.
+                mOriginBitmap = bitmap;
+                tmpBitmap = bitmap;
+                ((k_2) mDataBinding).b.setImageBitmap(bitmap);
+                ((k_2) mDataBinding).b.setDisplayType(a_2.c_2.FIT_TO_SCREEN);
+            }
+        });
+        ((k_2) mDataBinding).c.setOnClickListener(this);
+        ((k_2) mDataBinding).d.setOnClickListener(this);
+        ((k_2) mDataBinding).i.setOnClickListener(this);
+        ((k_2) mDataBinding).g.setOnClickListener(this);
+        ((k_2) mDataBinding).e.setOnClickListener(this);
+        ((k_2) mDataBinding).m.setOnClickListener(this);
+        ((k_2) mDataBinding).f.setOnClickListener(this);
+        ((k_2) mDataBinding).h.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.ivPicProcessConfirm) {
+            showDialog(getString(R.string.save_loading));
+            RxUtil.create(new RxUtil.Callback<File>() {
+                @Override
+                public void doBackground(ObservableEmitter<File> emitter) {
+                    // Saves the current working image, which is the half-screen-sized decode plus
+                    // any edits, not the file at full size.
+                    emitter.onNext(o_2.j(tmpBitmap, Bitmap.CompressFormat.PNG));
+                }
+
+                @Override
+                public void accept(File file) {
+                    dismissDialog();
+                    ToastUtils.b(R.string.save_success);
+                }
+            });
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_pic_process;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This local type shadows the field and is only used as the display mode on restore.
+        a_2.c_2 type = a_2.c_2.FIT_TO_SCREEN;
+        int id = v.getId();
+        if (id == R.id.ivPicProcessBack) {
+            finish();
+        } else if (id == R.id.tvPicProcessClose) {
+            ((k_2) mDataBinding).j.setVisibility(View.VISIBLE);
+            ((k_2) mDataBinding).k.setVisibility(View.GONE);
+            ((k_2) mDataBinding).a.setVisibility(View.GONE);
+            ((k_2) mDataBinding).l.setVisibility(View.GONE);
+        } else if (id == R.id.ivPicProcessTailor) {
+            this.type = 7;
+            ((k_2) mDataBinding).j.setVisibility(View.GONE);
+            ((k_2) mDataBinding).k.setVisibility(View.VISIBLE);
+            ((k_2) mDataBinding).m.setText(R.string.tailor_name);
+            ((k_2) mDataBinding).h.setImageResource(R.drawable.aakscj);
+            ((k_2) mDataBinding).a.setVisibility(View.VISIBLE);
+            ((k_2) mDataBinding).b.post(new Runnable() {
+                @Override
+                public void run() {
+                    RectF bitmapRect = ((k_2) mDataBinding).b.getBitmapRect();
+                    ((k_2) mDataBinding).a.setCropRect(bitmapRect);
+                }
+            });
+        } else if (id == R.id.ivPicProcessStart) {
+            // type is set only by the Tailor, Rotate and Mirror buttons; before any of them the
+            // Start button does nothing.
+            switch (this.type) {
+                case 7:
+                    applyCropImage();
+                    break;
+                case 8:
+                    // Each press rotates the current working image a further 90 degrees, building
+                    // on earlier edits.
+                    tmpBitmap = o_2.i(tmpBitmap, 90, 0, 0, false);
+                    ((k_2) mDataBinding).b.setImageBitmap(tmpBitmap);
+                    ((k_2) mDataBinding).b.setDisplayType(a_2.c_2.FIT_TO_SCREEN);
+                    break;
+                case 9:
+                    RotateImageView l = ((k_2) mDataBinding).l;
+                    // Toggling h flips the mirror state before the image is baked; i and g are
+                    // cleared so no rotation is carried into the save.
+                    l.h = !l.h;
+                    l.i = false;
+                    l.g = 0;
+                    l.invalidate();
+                    saveRotateImage();
+                    break;
+            }
+        } else if (id == R.id.ivPicProcessRestoreOriginImage) {
+            // Restore discards every edit by pointing back at the decoded original; that bitmap is
+            // shared, not copied.
+            tmpBitmap = mOriginBitmap;
+            ((k_2) mDataBinding).b.setImageBitmap(mOriginBitmap);
+            ((k_2) mDataBinding).b.setDisplayType(type);
+            ((k_2) mDataBinding).b.post(new Runnable() {
+                @Override
+                public void run() {
+                    RectF bitmapRect = ((k_2) mDataBinding).b.getBitmapRect();
+                    ((k_2) mDataBinding).a.setCropRect(bitmapRect);
+                }
+            });
+        } else if (id == R.id.ivPicProcessRotate) {
+            this.type = 8;
+            ((k_2) mDataBinding).j.setVisibility(View.GONE);
+            ((k_2) mDataBinding).k.setVisibility(View.VISIBLE);
+            ((k_2) mDataBinding).m.setText(R.string.rotate_name);
+            ((k_2) mDataBinding).h.setImageResource(R.drawable.aaxz90);
+        } else if (id == R.id.ivPicProcessMirror) {
+            this.type = 9;
+            ((k_2) mDataBinding).j.setVisibility(View.GONE);
+            ((k_2) mDataBinding).k.setVisibility(View.VISIBLE);
+            ((k_2) mDataBinding).m.setText(R.string.mirror_name);
+            ((k_2) mDataBinding).h.setImageResource(R.drawable.aajxms);
+            ((k_2) mDataBinding).l.a(tmpBitmap, ((k_2) mDataBinding).b.getBitmapRect());
+            // Reset rotation and mirror state of the preview
+            RotateImageView l = ((k_2) mDataBinding).l;
+            l.g = 0;
+            l.i = false;
+            l.h = false;
+            l.f = 1.0F;
+            l.invalidate();
+            ((k_2) mDataBinding).l.setVisibility(View.VISIBLE);
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    private void saveRotateImage() {
+        showDialog(getString(R.string.handling));
+        RxUtil.create(new RxUtil.Callback<Bitmap>() {
+            @Override
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
+                RectF newRect = ((k_2) mDataBinding).l.getImageNewRect();
+                Bitmap src = tmpBitmap;
+                // The output takes the rotated bounds from the preview, so corners exposed by
+                // rotation stay transparent.
+                Bitmap bitmap = Bitmap.createBitmap((int) newRect.width(), (int) newRect.height(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
+
+                int newWidth = src.getWidth() >> 1;
+                int newHeight = src.getHeight() >> 1;
+
+                float centerX = newRect.width() / 2;
+                float centerY = newRect.height() / 2;
+                // The source is centred in the output: for a 200x100 source in a 300x300 rect it
+                // is drawn at (50,100)-(250,200).
+                RectF rect = new RectF(centerX - newWidth, centerY - newHeight, centerX - newWidth + src.getWidth(), centerY - newHeight + src.getHeight());
+
+                canvas.save();
+                // Scale and rotation are both about the output centre, so a mirror (negative
+                // scale) and any angle keep the image centred.
+                canvas.scale(((k_2) mDataBinding).l.getScaleX(), ((k_2) mDataBinding).l.getScaleY(), newRect.width() / 2, newRect.height() / 2);
+                canvas.rotate(((k_2) mDataBinding).l.getRotateAngle(), newRect.width() / 2, newRect.height() / 2);
+                canvas.drawBitmap(src, new Rect(0, 0, src.getWidth(), src.getHeight()), rect, null);
+                canvas.restore();
+
+                emitter.onNext(bitmap);
+            }
+
+            @Override
+            public void accept(Bitmap bitmap) {
+                dismissDialog();
+                // On failure the dialog is still dismissed and the working image is left
+                // unchanged.
+                if (bitmap == null) return;
+                tmpBitmap = bitmap;
+                ((k_2) mDataBinding).b.setImageBitmap(bitmap);
+                ((k_2) mDataBinding).b.setDisplayType(a_2.c_2.FIT_TO_SCREEN);
+            }
+        });
+    }
+
+    public void applyCropImage() {
+        showDialog(getString(R.string.handling));
+        RxUtil.create(new RxUtil.Callback<Bitmap>() {
+            @Override
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
+                RectF mCropRect = ((k_2) mDataBinding).a.getCropRect();
+                Matrix srcMatrix = ((k_2) mDataBinding).b.getImageViewMatrix();
+                float[] mImxVals = new float[9];
+                srcMatrix.getValues(mImxVals);
+                // The crop rect is in screen coordinates; mapping it through the inverted view
+                // matrix gives pixel coordinates in tmpBitmap.
+                b_2 data = new b_2(mImxVals).D();
+                Matrix invertMatrix = new Matrix();
+                invertMatrix.setValues(data.C());
+                invertMatrix.mapRect(mCropRect);
+                // Crop coordinates are truncated to ints; the rect must lie inside tmpBitmap or
+                // createBitmap throws.
+                emitter.onNext(Bitmap.createBitmap(tmpBitmap, (int) mCropRect.left, (int) mCropRect.top, (int) mCropRect.width(), (int) mCropRect.height()));
+            }
+
+            @Override
+            public void accept(Bitmap bitmap) {
+                dismissDialog();
+                if (bitmap == null) return;
+                tmpBitmap = bitmap;
+                ((k_2) mDataBinding).b.setImageBitmap(bitmap);
+                ((k_2) mDataBinding).b.setDisplayType(a_2.c_2.FIT_TO_SCREEN);
+                ((k_2) mDataBinding).b.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        RectF bitmapRect = ((k_2) mDataBinding).b.getBitmapRect();
+                        ((k_2) mDataBinding).a.setCropRect(bitmapRect);
+                    }
+                });
+            }
+        });
+    }
+}

@@ -1,0 +1,44 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.g_2;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivityGraffitiBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Background step and result handler for saving the drawing on GraffitiActivity; the Uri produced
+ * in doBackground arrives in accept.
+ */
+public final class SaveImageTask implements RxUtil.Callback {
+    public final GraffitiActivity activity;
+
+    public SaveImageTask(GraffitiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Uri uri = (Uri) o;
+        GraffitiActivity graffitiActivity = this.activity;
+        // The dialog is dismissed and the activity finished whether the save succeeded or not; a
+        // null Uri only changes which message is chosen.
+        graffitiActivity.dismissDialog();
+        T.c(uri != null ? R.string.picture_success : R.string.picture_fail);
+        graffitiActivity.finish();
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        GraffitiActivity graffitiActivity = this.activity;
+        // Whatever saveBitmap returns, null included, is emitted as is, so accept must handle
+        // null.
+        observableEmitter.onNext(GraffitiActivity.saveBitmap(graffitiActivity, g_2.R(((ActivityGraffitiBinding) graffitiActivity.mDataBinding).b)));
+    }
+}

@@ -1,0 +1,82 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivitySelPassIdiomBinding;
+
+import java.util.List;
+
+import stark.common.basic.inf.IRetCallback;
+
+/**
+ * Result handler for level selection. Pages hold 30 items; a page shorter than that is treated as
+ * the last.
+ */
+public final class SelPassResultCallback implements IRetCallback {
+    public final int type;
+    public final SelPassIdiomActivity activity;
+
+    public SelPassResultCallback(SelPassIdiomActivity selPassIdiomActivity, int i) {
+        this.type = i;
+        this.activity = selPassIdiomActivity;
+    }
+
+    @Override // stark.common.basic.inf.IRetCallback
+    public final void onResult(Object obj) {
+        switch (this.type) {
+            // Type 0 is the next page. An empty result steps mCurPage back and stops paging.
+            case 0:
+                List list = (List) obj;
+                SelPassIdiomActivity selPassIdiomActivity = this.activity;
+                if (list == null || list.size() == 0) {
+                    selPassIdiomActivity.mCurPage--;
+                    selPassIdiomActivity.hasMoreData = false;
+                }
+                // Example: 30 items keep button b shown; 29 items hide it.
+                if (list != null && list.size() < 30) {
+                    selPassIdiomActivity.hasMoreData = false;
+                }
+                // The list is replaced only with a non-empty result, so an empty page keeps the
+                // previous one on screen.
+                if (list != null && list.size() > 0) {
+                    selPassIdiomActivity.mSelPassAdapter.setNewInstance(list);
+                    selPassIdiomActivity.executeAnim();
+                }
+                ((ActivitySelPassIdiomBinding) selPassIdiomActivity.mDataBinding).c.setVisibility(selPassIdiomActivity.mCurPage > 0 ? 0 : 4);
+                if (selPassIdiomActivity.hasMoreData) {
+                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity.mDataBinding).b.setVisibility(0);
+                    return;
+                } else {
+                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity.mDataBinding).b.setVisibility(4);
+                    return;
+                }
+            // Type 1 is the previous page; a later page was already seen, so more data is assumed
+            // and b is always shown.
+            case 1:
+                List list2 = (List) obj;
+                SelPassIdiomActivity selPassIdiomActivity2 = this.activity;
+                selPassIdiomActivity2.mSelPassAdapter.setNewInstance(list2);
+                ((ActivitySelPassIdiomBinding) selPassIdiomActivity2.mDataBinding).b.setVisibility(0);
+                ((ActivitySelPassIdiomBinding) selPassIdiomActivity2.mDataBinding).c.setVisibility(selPassIdiomActivity2.mCurPage > 0 ? 0 : 4);
+                selPassIdiomActivity2.hasMoreData = true;
+                selPassIdiomActivity2.executeAnim();
+                return;
+            // Other types load the first page, so c is always hidden. A null list clears the
+            // adapter and stops paging.
+            default:
+                List list3 = (List) obj;
+                SelPassIdiomActivity selPassIdiomActivity3 = this.activity;
+                if (list3 == null || list3.size() < 30) {
+                    selPassIdiomActivity3.hasMoreData = false;
+                }
+                selPassIdiomActivity3.mSelPassAdapter.setNewInstance(list3);
+                selPassIdiomActivity3.executeAnim();
+                ((ActivitySelPassIdiomBinding) selPassIdiomActivity3.mDataBinding).c.setVisibility(4);
+                if (selPassIdiomActivity3.hasMoreData) {
+                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity3.mDataBinding).b.setVisibility(0);
+                    return;
+                } else {
+                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity3.mDataBinding).b.setVisibility(4);
+                    return;
+                }
+        }
+    }
+}

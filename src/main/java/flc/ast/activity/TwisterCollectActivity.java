@@ -1,0 +1,61 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import com.valtaza.riddle.lib.model.bean.Twister;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityTwisterCollectBinding;
+import flc.ast.utils.TwisterCollectManager;
+
+import stark.common.basic.utils.FastClickUtil;
+
+public class TwisterCollectActivity extends BaseAc<ActivityTwisterCollectBinding> {
+    public static Twister sTwister;
+    private TwisterCollectManager mManager;
+
+    @Override
+    public int onCreate() {
+        return 2131492931;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.setClickListener(this);
+        if (TwisterCollectManager.sInstance == null) {
+            TwisterCollectManager.sInstance = new TwisterCollectManager();
+        }
+        mManager = TwisterCollectManager.sInstance;
+    }
+
+    @Override
+    public void initData() {
+        mDataBinding.textSecond.setText(sTwister.getTwisterDes());
+        mDataBinding.textFirst.setText(sTwister.getTwisterKey());
+        mDataBinding.imageSecond.setSelected(mManager.isCollect(sTwister));
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        if (v.getId() == R.id.iv_back) {
+            onBackPressed();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.iv_twister_collect) {
+            if (mDataBinding.imageSecond.isSelected()) {
+                mManager.del(sTwister);
+            } else {
+                mManager.add(sTwister);
+            }
+            mDataBinding.imageSecond.setSelected(mManager.isCollect(sTwister));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package flc.ast.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.valtaza.idiom.lib.model.bean.Idiom;
+
+import flc.ast.databinding.ItemIdiomBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+public class IdiomAdapter extends BaseDBRVAdapter<Idiom, ItemIdiomBinding> {
+    public IdiomAdapter() {
+        super(2131493287, 0);
+    }
+
+    @Override
+    public final void convert(BaseDataBindingHolder<ItemIdiomBinding> holder, Idiom item) {
+        super.convert(holder, item);
+        ItemIdiomBinding dataBinding = (ItemIdiomBinding) holder.getDataBinding();
+        dataBinding.setIdiom(item);
+    }
+}

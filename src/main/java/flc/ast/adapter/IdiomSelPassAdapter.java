@@ -1,0 +1,9 @@
+package flc.ast.adapter;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+
+public class IdiomSelPassAdapter extends StkProviderMultiAdapter<Object> {
+    public IdiomSelPassAdapter(int type) {
+        super(type);
+    }
+}

@@ -1,0 +1,23 @@
+package flc.ast.adapter;
+
+import bean.LetterBean;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.databinding.ItemLetterBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+public class LetterAdapter extends BaseDBRVAdapter<LetterBean, ItemLetterBinding> {
+    public LetterAdapter() {
+        super(2131493301, 0);
+    }
+
+    @Override
+    public final void convert(BaseDataBindingHolder<ItemLetterBinding> holder, LetterBean item) {
+        super.convert(holder, item);
+        ItemLetterBinding dataBinding = (ItemLetterBinding) holder.getDataBinding();
+        dataBinding.letterView.setText(item.letter);
+        dataBinding.letterView.setSelected(item.selected);
+    }
+}

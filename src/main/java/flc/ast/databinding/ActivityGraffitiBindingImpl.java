@@ -1,0 +1,99 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.lanridor.drawingview.DrawingView;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityGraffitiBindingImpl extends ActivityGraffitiBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(2131296530, 8);
+        viewIds.put(2131296694, 9);
+        viewIds.put(2131296479, 10);
+        viewIds.put(2131297600, 11);
+        viewIds.put(2131297589, 12);
+    }
+
+    public long dirtyFlags;
+
+    public ActivityGraffitiBindingImpl(DataBindingComponent _bindingComponent, View _root, DrawingView drawingView, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, StkRecycleView recyclerView, SeekBar seekBar) {
+        super(_bindingComponent, _root, drawingView, frameLayout, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, recyclerView, seekBar);
+
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setClickListener(View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        View.OnClickListener clickListener = this.mClickListener;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.firstImage.setOnClickListener(clickListener);
+            this.secondImage.setOnClickListener(clickListener);
+            this.fourthImage.setOnClickListener(clickListener);
+            this.fifthImage.setOnClickListener(clickListener);
+            this.sixthImage.setOnClickListener(clickListener);
+            this.seventhImage.setOnClickListener(clickListener);
+            this.eighthImage.setOnClickListener(clickListener);
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityGuessTvBindingImpl extends ActivityGuessTvBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(2131296683, 1);
+        viewIds.put(2131297778, 2);
+        viewIds.put(2131296500, 3);
+        viewIds.put(2131296700, 4);
+        viewIds.put(2131297592, 5);
+        viewIds.put(2131297590, 6);
+        viewIds.put(2131296719, 7);
+        viewIds.put(2131296502, 8);
+    }
+
+    public long dirtyFlags;
+
+    public ActivityGuessTvBindingImpl(DataBindingComponent _bindingComponent, View _root, RelativeLayout flContent, RelativeLayout rlContent, ImageView ivLeft, RoundImageView ivRefresh, ImageView tvGuide, StkRecycleView rvAnswer, StkRecycleView rvSelect, TextView imgHeader) {
+        super(_bindingComponent, _root, flContent, rlContent, ivLeft, ivRefresh, tvGuide, rvAnswer, rvSelect, imgHeader);
+
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+}

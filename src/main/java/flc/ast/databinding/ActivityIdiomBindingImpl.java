@@ -1,0 +1,94 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ActivityIdiomBindingImpl extends ActivityIdiomBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(2131297430, 4);
+        viewIds.put(2131297589, 5);
+        viewIds.put(2131296545, 6);
+        viewIds.put(2131297783, 7);
+        viewIds.put(2131297804, 8);
+        viewIds.put(2131297782, 9);
+        viewIds.put(2131296500, 10);
+    }
+
+    public long dirtyFlags;
+
+    public ActivityIdiomBindingImpl(DataBindingComponent _bindingComponent, View _root, RelativeLayout root, ImageView imageView, ImageView imageView2, ImageView imageView3, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3) {
+        super(_bindingComponent, _root, root, imageView, imageView2, imageView3, recyclerView, textView, textView2, textView3);
+
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setClickListener(View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        View.OnClickListener clickListener = this.mClickListener;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.firstImage.setOnClickListener(clickListener);
+            this.secondImage.setOnClickListener(clickListener);
+            this.thirdImage.setOnClickListener(clickListener);
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityIdiomDictBindingImpl extends ActivityIdiomDictBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(2131296683, 1);
+        viewIds.put(2131296497, 2);
+        viewIds.put(2131297561, 3);
+        viewIds.put(2131297589, 4);
+        viewIds.put(2131296713, 5);
+        viewIds.put(2131297588, 6);
+    }
+
+    public long dirtyFlags;
+
+    public ActivityIdiomDictBindingImpl(DataBindingComponent _bindingComponent, View _root, EditText etSearch, ImageView ivLeft, TextView tvGuide, SmartRefreshLayout smpRefresh, StkRecycleView rvNext, StkRecycleView rvSearch) {
+        super(_bindingComponent, _root, etSearch, ivLeft, tvGuide, smpRefresh, rvNext, rvSearch);
+
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+}

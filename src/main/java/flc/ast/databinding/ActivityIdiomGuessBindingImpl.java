@@ -1,0 +1,67 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityIdiomGuessBindingImpl extends ActivityIdiomGuessBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(2131296683, 1);
+        viewIds.put(2131297776, 2);
+        viewIds.put(2131297783, 3);
+        viewIds.put(2131297585, 4);
+        viewIds.put(2131296711, 5);
+    }
+
+    public long dirtyFlags;
+
+    public ActivityIdiomGuessBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView imgLeft, ImageView ivGuide, StkRecycleView rvContent, TextView tvDisc, TextView tvMiss) {
+        super(_bindingComponent, _root, imgLeft, ivGuide, rvContent, tvDisc, tvMiss);
+
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+}

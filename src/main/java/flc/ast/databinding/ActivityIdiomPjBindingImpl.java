@@ -1,0 +1,68 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityIdiomPjBindingImpl extends ActivityIdiomPjBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(2131296683, 1);
+        viewIds.put(2131297776, 2);
+        viewIds.put(2131297580, 3);
+        viewIds.put(2131297581, 4);
+        viewIds.put(2131296502, 5);
+    }
+
+    public long dirtyFlags;
+
+    public ActivityIdiomPjBindingImpl(DataBindingComponent _bindingComponent, View _root, RelativeLayout root, ImageView ivLeft, StkRecycleView rvId, StkRecycleView rvSearch, TextView tvGuide) {
+        super(_bindingComponent, _root, root, ivLeft, rvId, rvSearch, tvGuide);
+
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+}

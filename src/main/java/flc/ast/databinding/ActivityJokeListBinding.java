@@ -1,0 +1,34 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ActivityJokeListBinding extends ViewDataBinding {
+    public final RelativeLayout headerLayout;
+    public final RelativeLayout footerLayout;
+    public final ImageView imageFirst;
+    public final ImageView imageSecond;
+    public final RecyclerView recyclerView;
+    public View.OnClickListener clickListener;
+
+    public ActivityJokeListBinding(DataBindingComponent bindingComponent, View root
+        , RelativeLayout headerLayout
+        , RelativeLayout footerLayout
+        , ImageView imageFirst
+        , ImageView imageSecond
+        , RecyclerView recyclerView
+    ) {
+        super((Object) bindingComponent, root, 0);
+        this.headerLayout = headerLayout;
+        this.footerLayout = footerLayout;
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+        this.recyclerView = recyclerView;
+    }
+    public abstract void setClickListener(View.OnClickListener clickListener);
+}

@@ -1,0 +1,67 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivitySelPassIdiomBindingImpl extends ActivitySelPassIdiomBinding  {
+
+    // view ids mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296683, 1);
+        sViewsWithIds.put(2131297806, 2);
+        sViewsWithIds.put(2131297591, 3);
+        sViewsWithIds.put(2131296716, 4);
+        sViewsWithIds.put(2131296711, 5);
+        sViewsWithIds.put(2131296500, 6);
+    }
+
+    public ActivitySelPassIdiomBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageFirst,
+            ImageView imageSecond, ImageView imageThird, StkRecycleView recyclerView, ImageView imageFourth) {
+        super(bindingComponent, root, imageFirst, imageSecond, imageThird, recyclerView, imageFourth);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long dirtyFlags;
+}

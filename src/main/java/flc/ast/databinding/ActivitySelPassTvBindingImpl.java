@@ -1,0 +1,70 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivitySelPassTvBindingImpl extends ActivitySelPassTvBinding  {
+
+    // view ids mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296683, 1);
+        sViewsWithIds.put(2131297778, 2);
+        sViewsWithIds.put(2131297591, 3);
+        sViewsWithIds.put(2131296717, 4);
+        sViewsWithIds.put(2131296712, 5);
+        sViewsWithIds.put(2131296500, 6);
+    }
+
+    public ActivitySelPassTvBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout headerLayout,
+            ImageView imageFirst, ImageView imageSecond, ImageView imageThird, StkRecycleView recyclerView,
+            TextView titleText) {
+        super(bindingComponent, root, headerLayout, imageFirst, imageSecond, imageThird, recyclerView, titleText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long dirtyFlags;
+}

@@ -1,0 +1,65 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+public class FragmentGraffitiBindingImpl extends FragmentGraffitiBinding  {
+
+    // view ids mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296500, 1);
+        sViewsWithIds.put(2131296674, 2);
+        sViewsWithIds.put(2131296675, 3);
+        sViewsWithIds.put(2131296676, 4);
+        sViewsWithIds.put(2131296502, 5);
+    }
+
+    public FragmentGraffitiBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layoutFirst,
+            RelativeLayout layoutSecond, ImageView imageFirst, ImageView imageSecond, ImageView imageThird) {
+        super(bindingComponent, root, layoutFirst, layoutSecond, imageFirst, imageSecond, imageThird);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long dirtyFlags;
+}

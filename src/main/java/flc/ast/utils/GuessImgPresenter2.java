@@ -1,0 +1,70 @@
+package flc.ast.utils;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+
+import com.valtaza.guesstv.lib.module.bean.GuessOption;
+import com.valtaza.idiom.lib.model.IdiomGuessImgProvider;
+import com.valtaza.idiom.lib.model.bean.IdiomImg;
+
+import flc.ast.view.GuessImgView2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.APresenter;
+
+@Keep
+public class GuessImgPresenter2 extends APresenter<GuessImgView2> {
+
+    private IdiomImg mShowActorBean;
+    private List<IdiomImg> mBeans;
+
+    private final static int OPTION_COUNT = 15;
+
+    public GuessImgPresenter2(@NonNull IdiomImg showTvActor) {
+        mShowActorBean = showTvActor;
+        mBeans = IdiomGuessImgProvider.getIdiomImgList();
+    }
+
+    public void checkAnswer(@NonNull String answer) {
+        boolean isRight = answer.equals(mShowActorBean.answer);
+        if (isRight) {
+            int maxPass = GtPrefUtil.getIdiomPass();
+            int cur = mBeans.indexOf(mShowActorBean) + 1;
+            if (cur > maxPass) {
+                GtPrefUtil.saveIdiomPass(cur);
+            }
+        }
+        if (isViewAttached()) {
+            view.onCheckAnswerRet(isRight);
+        }
+    }
+
+    public void next() {
+        int i = mBeans.indexOf(mShowActorBean);
+        if (i == mBeans.size() - 1) {
+            if (isViewAttached()) {
+                view.onCompleteAllPass();
+            }
+            return;
+        }
+        mShowActorBean = mBeans.get(i + 1);
+        showCurTvActor();
+    }
+
+    public void showCurTvActor() {
+        List<String> selOpStrs = IdiomGuessImgProvider.generateSelOption(mShowActorBean.answer, OPTION_COUNT);
+        List<GuessOption> selOpList = new ArrayList<>();
+        if (selOpStrs != null) {
+            for (String op : selOpStrs) {
+                GuessOption option = new GuessOption();
+                option.content = op;
+                selOpList.add(option);
+            }
+        }
+        if (isViewAttached()) {
+            view.onShowCurTvActor(mShowActorBean, selOpList, mBeans.indexOf(mShowActorBean));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package flc.ast.utils;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class JokeCollectManagerClosure extends TypeToken<List<String>> {
+
+    final JokeCollectManager owner;
+
+    public JokeCollectManagerClosure(JokeCollectManager jokecollectmanager) {
+        owner = jokecollectmanager;
+    }
+}
