@@ -3,8 +3,8 @@ package flc.ast.fragment;
 import android.view.View;
 
 import flc.ast.R;
-import flc.ast.activity.JokeListActivity;
-import flc.ast.activity.TwisterActivity;
+// joins with its screen (not yet in the build): import flc.ast.activity.JokeListActivity;
+// joins with its screen (not yet in the build): import flc.ast.activity.TwisterActivity;
 import flc.ast.databinding.FragmentJokeBinding;
 
 import stark.common.basic.base.BaseNoModelFragment;
@@ -25,17 +25,17 @@ public class JokeFragment extends BaseNoModelFragment<FragmentJokeBinding> {
         //点击事件响应次数统计
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
-        mDataBinding.setOnClickListener(this);
+        mDataBinding.setClickListener(this);
     }
 
     private void startJoke(int id) {
-        JokeListActivity.sPage = id;
-        startActivity(JokeListActivity.class);
+        // joins with its screen (not yet in the build): JokeListActivity.sPage = id;
+        // joins with its screen (not yet in the build): startActivity(JokeListActivity.class);
     }
 
     private void startBrainstorming(int id) {
-        TwisterActivity.sIndex = id;
-        startActivity(TwisterActivity.class);
+        // joins with its screen (not yet in the build): TwisterActivity.sIndex = id;
+        // joins with its screen (not yet in the build): startActivity(TwisterActivity.class);
     }
 
     @Override
