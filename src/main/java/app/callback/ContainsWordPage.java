@@ -28,7 +28,7 @@ public final class ContainsWordPage implements RxUtil.IActionCallback {
     @Override
     public final Object doAction() {
         String word = this.word;
-        String pattern = StringHelper.LayoutBuilder.concat("%", word == null ? "" : word, "%");
+        String pattern = "%".concat(word == null ? "" : word).concat("%");
         IdiomDao dao = IdiomDbHelper.idiomDao();
         int pageIndex = this.pageIndex;
         int pageSize = this.pageSize;

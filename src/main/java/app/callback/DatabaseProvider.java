@@ -25,7 +25,7 @@ public final class DatabaseProvider {
             DatabaseProvider singleton = new DatabaseProvider();
             // A schema version without a matching migration wipes and recreates every table rather
             // than failing.
-            singleton.database = Room.databaseBuilder(com.blankj.utilcode.util.g_2.o(), IdiomDatabase.class, BrainTwisterDataHolder.getDbName())
+            singleton.database = Room.databaseBuilder(com.blankj.utilcode.util.Utils.getApp(), IdiomDatabase.class, BrainTwisterDataHolder.getDbName())
                     .allowMainThreadQueries()
                     .fallbackToDestructiveMigration()
                     .build();

@@ -2,25 +2,38 @@ package flc.ast;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.databinding.ActivityCollectBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityIdiomBindingImpl;
+import flc.ast.databinding.ActivityIdiomDictBindingImpl;
 import flc.ast.databinding.FragmentGraffitiBindingImpl;
 import flc.ast.databinding.FragmentGuessBindingImpl;
 import flc.ast.databinding.FragmentHomeBindingImpl;
+import flc.ast.databinding.FragmentIdiomListBindingImpl;
 import flc.ast.databinding.FragmentJokeBindingImpl;
+import flc.ast.databinding.ItemIdiomBindingImpl;
+import flc.ast.databinding.ItemIdiomTopBindingImpl;
+import flc.ast.databinding.ItemLetterBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import stark.common.basic.view.container.StkRecycleView;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYHOME = 1;
@@ -33,6 +46,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTJOKE = 5;
 
+  private static final int LAYOUT_ACTIVITYCOLLECT = 6;
+
+  private static final int LAYOUT_ACTIVITYIDIOM = 7;
+
+  private static final int LAYOUT_ACTIVITYIDIOMDICT = 8;
+
+  private static final int LAYOUT_FRAGMENTIDIOMLIST = 9;
+
+  private static final int LAYOUT_ITEMIDIOM = 10;
+
+  private static final int LAYOUT_ITEMIDIOMTOP = 11;
+
+  private static final int LAYOUT_ITEMLETTER = 12;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
   private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>();
@@ -43,6 +70,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.fragment_guess, "layout/fragment_guess_0", LAYOUT_FRAGMENTGUESS);
     put(R.layout.fragment_home, "layout/fragment_home_0", LAYOUT_FRAGMENTHOME);
     put(R.layout.fragment_joke, "layout/fragment_joke_0", LAYOUT_FRAGMENTJOKE);
+    put(R.layout.activity_collect, "layout/activity_collect_0", LAYOUT_ACTIVITYCOLLECT);
+    put(R.layout.activity_idiom, "layout/activity_idiom_0", LAYOUT_ACTIVITYIDIOM);
+    put(R.layout.activity_idiom_dict, "layout/activity_idiom_dict_0", LAYOUT_ACTIVITYIDIOMDICT);
+    put(R.layout.fragment_idiom_list, "layout/fragment_idiom_list_0", LAYOUT_FRAGMENTIDIOMLIST);
+    put(R.layout.item_idiom, "layout/item_idiom_0", LAYOUT_ITEMIDIOM);
+    put(R.layout.item_idiom_top, "layout/item_idiom_top_0", LAYOUT_ITEMIDIOMTOP);
+    put(R.layout.item_letter, "layout/item_letter_0", LAYOUT_ITEMLETTER);
   }
 
   private static void put(int layoutId, String tag, int localizedLayoutId) {
@@ -87,7 +121,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         break;
       }
       case LAYOUT_FRAGMENTHOME: {
-        binding = new FragmentHomeBindingImpl(component, view);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FragmentHomeBindingImpl.viewIds);
+        binding = new FragmentHomeBindingImpl(component, view, (RecyclerView) bindings[1], (RecyclerView) bindings[2],
+            (TextView) bindings[3], (TextView) bindings[4]);
         break;
       }
       case LAYOUT_FRAGMENTJOKE: {
@@ -97,6 +133,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             (RelativeLayout) bindings[12], (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
             (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7],
             (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10]);
+        break;
+      }
+      case LAYOUT_ACTIVITYCOLLECT: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ActivityCollectBindingImpl.viewIds);
+        binding = new ActivityCollectBindingImpl(component, view, (ImageView) bindings[1], (TabLayout) bindings[2],
+            (ViewPager2) bindings[3]);
+        break;
+      }
+      case LAYOUT_ACTIVITYIDIOM: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, ActivityIdiomBindingImpl.viewIds);
+        binding = new ActivityIdiomBindingImpl(component, view, (RelativeLayout) bindings[10], (ImageView) bindings[1],
+            (ImageView) bindings[2], (ImageView) bindings[3], (RecyclerView) bindings[5], (TextView) bindings[7],
+            (TextView) bindings[8], (TextView) bindings[9]);
+        break;
+      }
+      case LAYOUT_ACTIVITYIDIOMDICT: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+            ActivityIdiomDictBindingImpl.viewIds);
+        binding = new ActivityIdiomDictBindingImpl(component, view, (EditText) bindings[2], (ImageView) bindings[1],
+            (TextView) bindings[5], (SmartRefreshLayout) bindings[3], (StkRecycleView) bindings[4],
+            (StkRecycleView) bindings[6]);
+        break;
+      }
+      case LAYOUT_FRAGMENTIDIOMLIST: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            FragmentIdiomListBindingImpl.sViewsWithIds);
+        binding = new FragmentIdiomListBindingImpl(component, view, (StkRecycleView) bindings[1]);
+        break;
+      }
+      case LAYOUT_ITEMIDIOM: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemIdiomBindingImpl.sViewsWithIds);
+        binding = new ItemIdiomBindingImpl(component, view, (TextView) bindings[2], (TextView) bindings[1]);
+        break;
+      }
+      case LAYOUT_ITEMIDIOMTOP: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            ItemIdiomTopBindingImpl.sViewsWithIds);
+        binding = new ItemIdiomTopBindingImpl(component, view, (TextView) bindings[1], (TextView) bindings[2]);
+        break;
+      }
+      case LAYOUT_ITEMLETTER: {
+        binding = new ItemLetterBindingImpl(component, view, (TextView) view);
         break;
       }
       default:

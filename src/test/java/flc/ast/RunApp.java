@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,19 +19,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
- * The host's start of the program (not a test of it): boots the app under Robolectric from its launcher, or from
+ * The host's start of the program (not a test of it): starts the stand-in server on a free port (unless
+ * -Dflc.server names one), boots the app under Robolectric from its launcher, or from
  * the activity named by -Dactivity, with -Dstatic.NAME=VALUE setting that activity's static fields and
  * -Dextra.NAME=VALUE its string extras; then prints the texts visible on the screen and writes a PNG screenshot
- * to -Dpng (default target/screen.png). Run: mvn -q test -Dtest=RunApp [-Dactivity=...].
+ * to -Dpng (default target/screen.png) once the app has had -Dwait milliseconds (default 3000) for its background
+ * work. Run: mvn -q test -Dtest=RunApp [-Dactivity=...].
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RunApp {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        if (System.getProperty("flc.server") == null) TestSupport.startServer();
+    }
 
     @Test
     public void run() throws Exception {
@@ -50,7 +59,11 @@ public class RunApp {
             if (key.startsWith("static.")) setStatic(cls.getField(key.substring(7)), value);
         }
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + Long.getLong("wait", 3000);
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
 
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.guesstv.lib.module.bean.GuessOption;
@@ -140,10 +140,10 @@ public final class MixedItemProvider extends BaseItemProvider {
             case 4:
                 if (data instanceof IdiomPj) {
                     IdiomPj pj = (IdiomPj) data;
-                    bindPassNumber(holder, pj.getId(), IdiomPrefUtil.prefs.spUtils.getInt("key_idiom_pj_pass", 1));
+                    bindPassNumber(holder, pj.getId(), IdiomPrefUtil.spUtils.getInt("key_idiom_pj_pass", 1));
                 } else if (data instanceof IdiomErr) {
                     IdiomErr err = (IdiomErr) data;
-                    bindPassNumber(holder, err.getId(), IdiomPrefUtil.prefs.spUtils.getInt("key_idiom_err_pass", 1));
+                    bindPassNumber(holder, err.getId(), IdiomPrefUtil.spUtils.getInt("key_idiom_err_pass", 1));
                 }
                 return;
             case 5:
@@ -156,7 +156,7 @@ public final class MixedItemProvider extends BaseItemProvider {
                 String letter = idiom.getAbbreviation().substring(0, 1);
                 if (pos == 0) {
                     tvLetter.setVisibility(View.VISIBLE);
-                    tvLetter.setText(g_2.N(letter));
+                    tvLetter.setText(StringUtils.upperFirstLetter(letter));
                 } else {
                     Idiom preIdiom = (Idiom) getAdapter().getItem(pos - 1);
                     String preLetter = preIdiom.getAbbreviation().substring(0, 1);
@@ -164,7 +164,7 @@ public final class MixedItemProvider extends BaseItemProvider {
                         tvLetter.setVisibility(View.GONE);
                     } else {
                         tvLetter.setVisibility(View.VISIBLE);
-                        tvLetter.setText(g_2.N(letter));
+                        tvLetter.setText(StringUtils.upperFirstLetter(letter));
                     }
                 }
                 return;
@@ -186,10 +186,10 @@ public final class MixedItemProvider extends BaseItemProvider {
             case 7:
                 if (data instanceof IdiomPj) {
                     IdiomPj pj = (IdiomPj) data;
-                    bindPassNumberStyled(holder, pj.getId(), IdiomPrefUtil.prefs.spUtils.getInt("key_idiom_pj_pass", 1));
+                    bindPassNumberStyled(holder, pj.getId(), IdiomPrefUtil.spUtils.getInt("key_idiom_pj_pass", 1));
                 } else if (data instanceof IdiomErr) {
                     IdiomErr err = (IdiomErr) data;
-                    bindPassNumberStyled(holder, err.getId(), IdiomPrefUtil.prefs.spUtils.getInt("key_idiom_err_pass", 1));
+                    bindPassNumberStyled(holder, err.getId(), IdiomPrefUtil.spUtils.getInt("key_idiom_err_pass", 1));
                 }
                 return;
             case 8:

@@ -10,8 +10,8 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityCollectBinding;
 import flc.ast.fragment.IdiomListFragment;
-import flc.ast.fragment.JokeListFragment;
-import flc.ast.fragment.TwisterListFragment;
+// joins with its screen (not yet in the build): import flc.ast.fragment.JokeListFragment;
+// joins with its screen (not yet in the build): import flc.ast.fragment.TwisterListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +29,10 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
     public void initView() {
         mDataBinding.ivReturn.setOnClickListener(this);
         String[] titles = getResources().getStringArray(2130903073);
-        List<Fragment> fragments = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new IdiomListFragment());
-        fragments.add(new JokeListFragment());
-        fragments.add(new TwisterListFragment());
+        // joins with its screen (not yet in the build): fragments.add(new JokeListFragment());
+        // joins with its screen (not yet in the build): fragments.add(new TwisterListFragment());
         mDataBinding.viewPager.setAdapter(new FragmentListAdapter(getSupportFragmentManager(), getLifecycle(), fragments));
         new TabLayoutMediator(mDataBinding.tabLayout, mDataBinding.viewPager, new CollectTabConfigurator(this, titles)).attach();
         mDataBinding.tabLayout.addOnTabSelectedListener(new TabSelectionListener());

@@ -32,18 +32,18 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
 
     @Override
     public void initData() {
-        mIdiomTopAdapter.setList(getIdiomBeans());
+        mIdiomTopAdapter.setList(getIdiomBeans(sIdiom));
         mDataBinding.tvExplanation.setText(sIdiom.getExplanation());
         mDataBinding.tvExample.setText(sIdiom.getExample());
         mDataBinding.tvDerivation.setText(sIdiom.getDerivation());
         mDataBinding.ivIdiomCollect.setSelected(mManager.isCollect(sIdiom));
     }
 
-    private List<IdiomCharBean> getIdiomBeans() {
+    public static List<IdiomCharBean> getIdiomBeans(Idiom idiom) {
         List<IdiomCharBean> beans = new ArrayList<>();
-        String pinyin = sIdiom.getPinyin();
+        String pinyin = idiom.getPinyin();
         String[] split = pinyin.split(" ");
-        char[] chars = sIdiom.getWord().trim().toCharArray();
+        char[] chars = idiom.getWord().trim().toCharArray();
         int len = chars.length;
         for (int i = 0; i < len; i++) {
             IdiomCharBean bean = new IdiomCharBean();

@@ -18,7 +18,7 @@ public class IdiomTopAdapter extends BaseDBRVAdapter<IdiomCharBean, ItemIdiomTop
     public final void convert(BaseDataBindingHolder<ItemIdiomTopBinding> holder, IdiomCharBean item) {
         super.convert(holder, item);
         ItemIdiomTopBinding dataBinding = (ItemIdiomTopBinding) holder.getDataBinding();
-        dataBinding.firstView.setText(item.firstText);
-        dataBinding.secondView.setText(item.secondText);
+        dataBinding.firstView.setText(item.word);
+        dataBinding.secondView.setText(item.pinyin);
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import bean.LetterBean;
+import model.LetterItem;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
@@ -8,13 +8,13 @@ import flc.ast.databinding.ItemLetterBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
-public class LetterAdapter extends BaseDBRVAdapter<LetterBean, ItemLetterBinding> {
+public class LetterAdapter extends BaseDBRVAdapter<LetterItem, ItemLetterBinding> {
     public LetterAdapter() {
         super(2131493301, 0);
     }
 
     @Override
-    public final void convert(BaseDataBindingHolder<ItemLetterBinding> holder, LetterBean item) {
+    public final void convert(BaseDataBindingHolder<ItemLetterBinding> holder, LetterItem item) {
         super.convert(holder, item);
         ItemLetterBinding dataBinding = (ItemLetterBinding) holder.getDataBinding();
         dataBinding.letterView.setText(item.letter);

@@ -10,14 +10,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 public abstract class ActivityCollectBinding extends ViewDataBinding {
-    public final ImageView backImage;
+    public final ImageView ivReturn;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
     public ActivityCollectBinding(DataBindingComponent _bindingComponent, View _root,
-                                    ImageView backImage, TabLayout tabLayout, ViewPager2 viewPager) {
+                                    ImageView ivReturn, TabLayout tabLayout, ViewPager2 viewPager) {
         super((Object) _bindingComponent, _root, 0);
-        this.backImage = backImage;
+        this.ivReturn = ivReturn;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

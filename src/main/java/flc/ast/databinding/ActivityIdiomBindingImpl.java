@@ -86,7 +86,7 @@ public class ActivityIdiomBindingImpl extends ActivityIdiomBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.firstImage.setOnClickListener(clickListener);
-            this.secondImage.setOnClickListener(clickListener);
+            this.ivIdiomCollect.setOnClickListener(clickListener);
             this.thirdImage.setOnClickListener(clickListener);
         }
     }

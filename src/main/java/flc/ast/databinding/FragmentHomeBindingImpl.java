@@ -1,15 +1,30 @@
 package flc.ast.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import flc.ast.R;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(R.id.rvLuck, 1);
+        viewIds.put(R.id.rvIdiom, 2);
+        viewIds.put(R.id.tvDict, 3);
+        viewIds.put(R.id.tvCollect, 4);
+    }
+
     public long dirtyFlags;
 
-    public FragmentHomeBindingImpl(DataBindingComponent _bindingComponent, View _root) {
-        super(_bindingComponent, _root);
+    public FragmentHomeBindingImpl(DataBindingComponent _bindingComponent, View _root, RecyclerView rvLuck,
+            RecyclerView rvIdiom, TextView tvDict, TextView tvCollect) {
+        super(_bindingComponent, _root, rvLuck, rvIdiom, tvDict, tvCollect);
     }
 
     @Override

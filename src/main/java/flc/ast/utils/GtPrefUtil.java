@@ -21,7 +21,7 @@ public class GtPrefUtil {
      * @return 最大关数
      */
     public static int getIdiomPass() {
-        return sSpUtils.a.getInt(KEY_TV_IDIOM_PASS, 1);
+        return sSpUtils.getInt(KEY_TV_IDIOM_PASS, 1);
     }
 
     /**
@@ -31,6 +31,6 @@ public class GtPrefUtil {
      */
     public static void saveIdiomPass(int maxPass) {
         if (maxPass < 1) maxPass = 1;
-        sSpUtils.b(maxPass, KEY_TV_IDIOM_PASS);
+        sSpUtils.put(KEY_TV_IDIOM_PASS, maxPass);
     }
 }

@@ -3,7 +3,7 @@ package com.valtaza.idiom.lib;
 import callback.DownloadDbCallback;
 import callback.IdiomInitCallback;
 
-import download.IdiomDbDownloader;
+import download.DbDownloader;
 
 import app.callback.BrainTwisterDataHolder;
 
@@ -11,8 +11,8 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.idiom.lib.model.util.IdiomPrefUtil;
 
 import java.io.File;
@@ -22,11 +22,11 @@ import java.io.FileFilter;
 public class IdiomModule {
 
     private static final String TAG = "IdiomModule";
-    private static final int VERSION = 1;
+    public static final int VERSION = 1;
 
     private static void delDbFiles() {
         try {
-            String dbDirPath = p.b() + "/db/";
+            String dbDirPath = PathUtils.getInternalAppDataPath() + "/db/";
             File dbDir = new File(dbDirPath);
             File[] filtered = dbDir.listFiles(new FileFilter() {
                 @Override
@@ -40,7 +40,7 @@ public class IdiomModule {
                 for (File file : filtered) {
                     if (file != null) {
                         if (file.isDirectory()) {
-                            h.f(file);
+                            FileUtils.delete(file);
                         } else if (file.exists() && file.isFile()) {
                             file.delete();
                         }
@@ -54,8 +54,8 @@ public class IdiomModule {
     }
 
     public static void init(IdiomInitCallback cb) {
-        int version = IdiomPrefUtil.spUtils.a.getInt("key_module_version", -1);
-        if (h.k(BrainTwisterDataHolder.n())) {
+        int version = IdiomPrefUtil.spUtils.getInt("key_module_version", -1);
+        if (FileUtils.isFileExists(BrainTwisterDataHolder.n())) {
             if (version == VERSION) {
                 if (cb != null) {
                     cb.onReady();
@@ -67,7 +67,7 @@ public class IdiomModule {
 
         // 启动下载
         String zipPath = BrainTwisterDataHolder.n();
-        IdiomDbDownloader downloader = new IdiomDbDownloader(0);
-        downloader.downloadDbTo(zipPath, new DownloadDbCallback());
+        DbDownloader downloader = new DbDownloader(0);
+        downloader.downloadDbTo(zipPath, new DownloadDbCallback(cb));
     }
 }

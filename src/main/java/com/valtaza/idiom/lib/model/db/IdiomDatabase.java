@@ -1,8 +1,8 @@
 package com.valtaza.idiom.lib.model.db;
 
-import app.callback.AdEventRelay;
 import app.callback.IdiomDao;
 import app.callback.IdiomDaoImpl;
+import app.callback.IdiomTableDao;
 
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
@@ -16,7 +16,9 @@ import com.valtaza.idiom.lib.model.bean.IdiomStory;
 public abstract class IdiomDatabase extends RoomDatabase {
     public abstract IdiomDao getIdiomDao();
 
-    public abstract AdEventRelay getIdiomPjDao();
+    public abstract IdiomTableDao getIdiomPjDao();
+
+    public abstract IdiomTableDao getIdiomErrDao();
 
     public abstract IdiomDaoImpl getIdiomStoryDao();
 }

@@ -1,14 +1,15 @@
 package com.valtaza.idiom.lib.model.db;
 
-import app.callback.AdEventRelay;
 import app.callback.BrainTwisterDataHolder;
 import app.callback.IdiomDao;
 import app.callback.IdiomDaoImpl;
-import app.callback.IdiomOpenCallback;
+import app.callback.IdiomOpenHelperDelegate;
+import app.callback.IdiomTableDao;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -27,14 +28,14 @@ import java.util.Set;
 public final class IdiomDatabase_Impl extends IdiomDatabase {
     public volatile IdiomDaoImpl _idiomDaoImpl;
 
-    public volatile AdEventRelay _idiomPjDaoImpl;
+    public volatile IdiomTableDao _idiomPjDaoImpl;
 
     public volatile IdiomDaoImpl _idiomStoryDaoImpl;
 
     @NonNull
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration configuration) {
-        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new IdiomOpenCallback(this), "8d27a6985ad9e146128c130eb7e22ea2", "909a77bec26b71baf43a517d6348915f");
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new IdiomOpenHelperDelegate(this), "8d27a6985ad9e146128c130eb7e22ea2", "909a77bec26b71baf43a517d6348915f");
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
@@ -86,7 +87,7 @@ public final class IdiomDatabase_Impl extends IdiomDatabase {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(IdiomDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(IdiomDaoImpl.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(AdEventRelay.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(IdiomTableDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(BrainTwisterDataHolder.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
@@ -106,13 +107,13 @@ public final class IdiomDatabase_Impl extends IdiomDatabase {
     }
 
     @Override
-    public final AdEventRelay getIdiomPjDao() {
+    public final IdiomTableDao getIdiomPjDao() {
         if (_idiomPjDaoImpl != null) {
             return _idiomPjDaoImpl;
         } else {
             synchronized(this) {
                 if(_idiomPjDaoImpl == null) {
-                    _idiomPjDaoImpl = new AdEventRelay(this, 0);
+                    _idiomPjDaoImpl = new IdiomTableDao(this);
                 }
                 return _idiomPjDaoImpl;
             }
@@ -131,5 +132,55 @@ public final class IdiomDatabase_Impl extends IdiomDatabase {
                 return _idiomStoryDaoImpl;
             }
         }
+    }
+
+    @Override
+    public final IdiomTableDao getIdiomErrDao() {
+        return getIdiomPjDao();
+    }
+
+    @Override
+    public void internalInitInvalidationTracker(@NonNull SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
+    }
+
+    public static void setDatabase(IdiomDatabase_Impl database, SupportSQLiteDatabase db) {
+        database.mDatabase = db;
+    }
+
+    public static List<? extends RoomDatabase.Callback> getCallbacksForDropCheck(IdiomDatabase_Impl database) {
+        return database.mCallbacks;
+    }
+
+    public static List<? extends RoomDatabase.Callback> getCallbacksForDropCount(IdiomDatabase_Impl database) {
+        return database.mCallbacks;
+    }
+
+    public static List<? extends RoomDatabase.Callback> getCallbacksForDrop(IdiomDatabase_Impl database) {
+        return database.mCallbacks;
+    }
+
+    public static List<? extends RoomDatabase.Callback> getCallbacksForCreateCheck(IdiomDatabase_Impl database) {
+        return database.mCallbacks;
+    }
+
+    public static List<? extends RoomDatabase.Callback> getCallbacksForCreateCount(IdiomDatabase_Impl database) {
+        return database.mCallbacks;
+    }
+
+    public static List<? extends RoomDatabase.Callback> getCallbacksForCreate(IdiomDatabase_Impl database) {
+        return database.mCallbacks;
+    }
+
+    public static List<? extends RoomDatabase.Callback> getCallbacksForOpenCheck(IdiomDatabase_Impl database) {
+        return database.mCallbacks;
+    }
+
+    public static List<? extends RoomDatabase.Callback> getCallbacksForOpenCount(IdiomDatabase_Impl database) {
+        return database.mCallbacks;
+    }
+
+    public static List<? extends RoomDatabase.Callback> getCallbacksForOpen(IdiomDatabase_Impl database) {
+        return database.mCallbacks;
     }
 }

@@ -12,7 +12,7 @@ public abstract class IdiomPrefUtil {
     public static final SPUtils spUtils = SPUtils.getInstance("idiom");
 
     public static List<String> getCollectIds() {
-        String jsonStr = spUtils.sp.getString("key_collect_ids", "");
+        String jsonStr = spUtils.getString("key_collect_ids", "");
         Type type = new TypeToken<List<String>>() {
         }.getType();
         return GsonUtils.fromJson(jsonStr, type);

@@ -1,0 +1,20 @@
+package app.callback;
+
+import com.blankj.utilcode.util.PathUtils;
+
+/**
+ * Where the downloaded databases live.
+ */
+public final class BrainTwisterDataHolder {
+
+    /**
+     * The idiom database file; Room opens it by this absolute name.
+     */
+    public static String n() {
+        return PathUtils.getInternalAppDataPath() + "/db/idiom.db";
+    }
+
+    public static String getDbName() {
+        return n();
+    }
+}

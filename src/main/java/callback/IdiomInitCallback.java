@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told when the idiom database is ready to be read.
+ */
+public interface IdiomInitCallback {
+    void onReady();
+}

@@ -1,0 +1,33 @@
+package com.valtaza.riddle.lib.model.bean;
+
+import androidx.annotation.Keep;
+
+import java.util.Objects;
+
+/**
+ * 脑筋急转弯：题目与答案
+ */
+@Keep
+public class Twister {
+    private String twisterDes;
+    private String twisterKey;
+
+    public String getTwisterDes() {
+        return twisterDes;
+    }
+
+    public String getTwisterKey() {
+        return twisterKey;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Twister && Objects.equals(((Twister) o).twisterDes, twisterDes)
+                && Objects.equals(((Twister) o).twisterKey, twisterKey);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(twisterDes, twisterKey);
+    }
+}

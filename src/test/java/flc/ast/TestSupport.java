@@ -1,0 +1,66 @@
+package flc.ast;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.valtaza.idiom.lib.IdiomModule;
+import com.valtaza.idiom.lib.model.util.IdiomPrefUtil;
+
+import java.time.Duration;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import app.callback.BrainTwisterDataHolder;
+import app.callback.DatabaseProvider;
+import flc.ast.utils.IdiomCollectManager;
+import server.StandInServer;
+import stark.common.basic.utils.FastClickUtil;
+
+/**
+ * Test helpers: one stand-in server for all tests, the app's singletons and preferences reset before each
+ * test (Robolectric keeps static fields between tests), and waiting for background work.
+ */
+public final class TestSupport {
+    private static StandInServer sServer;
+
+    /** Starts the stand-in server once, on a free port, and points the app's setting at it. */
+    public static synchronized void startServer() throws Exception {
+        if (sServer == null) sServer = new StandInServer(0);
+        System.setProperty("flc.server", sServer.url());
+    }
+
+    public static void reset() throws ReflectiveOperationException {
+        Field lastClick = FastClickUtil.class.getDeclaredField("sLastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
+        if (DatabaseProvider.instance != null) DatabaseProvider.instance.database.close();
+        DatabaseProvider.instance = null;
+        IdiomCollectManager.sInstance = null;
+        for (String sp : new String[]{"idiom", "joke", "twister", "guess_idiom"}) SPUtils.getInstance(sp).clear();
+    }
+
+    /** Waits until the idiom database that the app downloads at its start is in place. */
+    public static void waitForIdiomDb() {
+        waitFor(() -> FileUtils.isFileExists(BrainTwisterDataHolder.n())
+                && IdiomPrefUtil.spUtils.getInt("key_module_version", -1) == IdiomModule.VERSION);
+    }
+
+    /** Runs the main looper until the condition holds, while background work goes on. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out");
+    }
+}

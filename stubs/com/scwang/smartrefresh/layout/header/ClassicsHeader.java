@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout 1.x's com.scwang.smartrefresh.layout.header.ClassicsHeader (1.x is not served
+// by any registry): the served 2.x classic header under its 1.x name.
+package com.scwang.smartrefresh.layout.header;
+
+import android.content.Context;
+
+public class ClassicsHeader extends com.scwang.smart.refresh.header.ClassicsHeader {
+    public ClassicsHeader(Context context) {
+        super(context);
+    }
+}

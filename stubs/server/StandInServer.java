@@ -1,0 +1,96 @@
+// Stand-in for the maker's servers (not reachable from here): a small HTTP server on loopback that serves the
+// idiom database, built at start from the project's own data set in stubs/server/*.tsv.
+// Start: mvn -q exec:java -Dexec.mainClass=server.StandInServer [-Dexec.args=PORT] (default port 8360).
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.List;
+
+public class StandInServer {
+    private static final Path DATA = Paths.get("stubs", "server");
+    private final HttpServer mServer;
+
+    public StandInServer(int port) throws IOException, SQLException {
+        byte[] idiomDb = buildIdiomDb();
+        mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        mServer.createContext("/db/idiom.db", exchange -> send(exchange, idiomDb));
+        mServer.start();
+    }
+
+    /** The address that the app's setting flc.server takes to reach this server. */
+    public String url() {
+        return "http://127.0.0.1:" + mServer.getAddress().getPort();
+    }
+
+    public void stop() {
+        mServer.stop(0);
+    }
+
+    private static void send(HttpExchange exchange, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** The idiom database with the schema and identity hash that the app's Room database expects. */
+    private static byte[] buildIdiomDb() throws IOException, SQLException {
+        File file = File.createTempFile("idiom", ".db");
+        try (Connection db = DriverManager.getConnection("jdbc:sqlite:" + file)) {
+            try (Statement st = db.createStatement()) {
+                st.execute("CREATE TABLE `idiom` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `derivation` TEXT, `example` TEXT, `explanation` TEXT, `pinyin` TEXT, `word` TEXT, `abbreviation` TEXT)");
+                st.execute("CREATE TABLE `idiom_pinjie` (`id` INTEGER NOT NULL, `content` TEXT, PRIMARY KEY(`id`))");
+                st.execute("CREATE TABLE `idiom_error` (`id` INTEGER NOT NULL, `level` INTEGER NOT NULL, `question` TEXT, `answer` TEXT, PRIMARY KEY(`id`))");
+                st.execute("CREATE TABLE `idiom_story` (`id` INTEGER NOT NULL, `idiom` TEXT, `spell` TEXT, `explain` TEXT, `story` TEXT, PRIMARY KEY(`id`))");
+                st.execute("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                st.execute("INSERT INTO room_master_table (id,identity_hash) VALUES(42, '8d27a6985ad9e146128c130eb7e22ea2')");
+                st.execute("PRAGMA user_version = 1");
+            }
+            insert(db, "INSERT INTO idiom (word, pinyin, abbreviation, explanation, example, derivation) VALUES (?, ?, ?, ?, ?, ?)", "idioms.tsv", false);
+            insert(db, "INSERT INTO idiom_error (id, level, question, answer) VALUES (?, ?, ?, ?)", "idiom_errors.tsv", true);
+        }
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        file.delete();
+        return bytes;
+    }
+
+    /** Inserts one row a line of a tab-separated data file; numbered rows get the line number as id and level. */
+    private static void insert(Connection db, String sql, String dataFile, boolean numbered) throws IOException, SQLException {
+        List<String> lines = Files.readAllLines(DATA.resolve(dataFile), StandardCharsets.UTF_8);
+        try (PreparedStatement st = db.prepareStatement(sql)) {
+            int n = 0;
+            for (String line : lines) {
+                if (line.isEmpty()) continue;
+                int column = 1;
+                if (numbered) {
+                    n++;
+                    st.setInt(column++, n);
+                    st.setInt(column++, n);
+                }
+                for (String field : line.split("\t")) st.setString(column++, field);
+                st.executeUpdate();
+            }
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        StandInServer server = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 8360);
+        System.out.println("stand-in server at " + server.url());
+    }
+}
