@@ -25,7 +25,7 @@ public final class IdiomErrorQuery implements RxUtil.IActionCallback {
 
     @Override
     public final Object doAction() {
-        IdiomTableDao dao = DatabaseProvider.getInstance().database.getIdiomErrDao();
+        IdiomTableDao dao = IdiomDbManager.getInstance().database.getIdiomErrDao();
         int page = this.page;
         int limit = this.limit;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from idiom_error order by id asc limit ? offset ?", 2);

@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.callback.BrainTwisterDataHolder;
-import app.callback.DatabaseProvider;
+import app.callback.IdiomDbManager;
 import flc.ast.utils.IdiomCollectManager;
 import server.StandInServer;
 import stark.common.basic.utils.FastClickUtil;
@@ -37,8 +37,8 @@ public final class TestSupport {
         Field lastClick = FastClickUtil.class.getDeclaredField("sLastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, Long.MIN_VALUE / 2);
-        if (DatabaseProvider.instance != null) DatabaseProvider.instance.database.close();
-        DatabaseProvider.instance = null;
+        if (IdiomDbManager.instance != null) IdiomDbManager.instance.database.close();
+        IdiomDbManager.instance = null;
         IdiomCollectManager.sInstance = null;
         for (String sp : new String[]{"idiom", "joke", "twister", "guess_idiom"}) SPUtils.getInstance(sp).clear();
     }

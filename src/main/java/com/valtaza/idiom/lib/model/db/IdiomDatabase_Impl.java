@@ -3,7 +3,7 @@ package com.valtaza.idiom.lib.model.db;
 import app.callback.BrainTwisterDataHolder;
 import app.callback.IdiomDao;
 import app.callback.IdiomDaoImpl;
-import app.callback.IdiomOpenHelperDelegate;
+import app.callback.IdiomOpenCallback;
 import app.callback.IdiomTableDao;
 
 import androidx.annotation.NonNull;
@@ -35,7 +35,7 @@ public final class IdiomDatabase_Impl extends IdiomDatabase {
     @NonNull
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration configuration) {
-        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new IdiomOpenHelperDelegate(this), "8d27a6985ad9e146128c130eb7e22ea2", "909a77bec26b71baf43a517d6348915f");
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new IdiomOpenCallback(this), "8d27a6985ad9e146128c130eb7e22ea2", "909a77bec26b71baf43a517d6348915f");
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;

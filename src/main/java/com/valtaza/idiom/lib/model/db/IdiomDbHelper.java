@@ -4,16 +4,16 @@ import app.callback.AbbreviationPage;
 import app.callback.ContainsWordPage;
 import app.callback.CountAll;
 import app.callback.CountByLength;
-import app.callback.DatabaseProvider;
 import app.callback.ExcludeIdsLengthPage;
 import app.callback.ExcludeIdsPage;
 import app.callback.FindByWord;
+import app.callback.IdListQuery;
 import app.callback.IdiomDao;
-import app.callback.IdiomPageQuery;
-import app.callback.IdiomsByIdsPage;
-import app.callback.QueryIdsByWordLength;
-import app.callback.RandomIdiomsByLengthExcluding;
-import app.callback.RandomIdiomsExcluding;
+import app.callback.IdiomDbManager;
+import app.callback.IdiomIdsPage;
+import app.callback.IdiomPage;
+import app.callback.RandomExcludeIdsPage;
+import app.callback.RandomIdsQuery;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
@@ -42,7 +42,7 @@ public class IdiomDbHelper {
     }
 
     public static IdiomDao idiomDao() {
-        return DatabaseProvider.getInstance().database.getIdiomDao();
+        return IdiomDbManager.getInstance().database.getIdiomDao();
     }
 
     /**
@@ -53,12 +53,12 @@ public class IdiomDbHelper {
      */
     public static void randomGet(List<Integer> excludeIds, int num, IRetCallback<List<Idiom>> callback) {
         if (excludeIds == null) excludeIds = new ArrayList<>();
-        RxUtil.get(callback, new RandomIdiomsExcluding(excludeIds, num));
+        RxUtil.get(callback, new RandomIdsQuery(excludeIds, num));
     }
 
     public static void randomGet(List<Integer> excludeIds, int num, int limit, IRetCallback<List<Idiom>> callback) {
         if (excludeIds == null) excludeIds = new ArrayList<>();
-        RxUtil.get(callback, new RandomIdiomsByLengthExcluding(num, limit, excludeIds));
+        RxUtil.get(callback, new RandomExcludeIdsPage(num, limit, excludeIds));
     }
 
     /**
@@ -96,7 +96,7 @@ public class IdiomDbHelper {
      * @param num    数量
      */
     public static void getByIds(@NonNull List<Integer> idList, int start, int num, IRetCallback<List<Idiom>> callback) {
-        RxUtil.get(callback, new IdiomsByIdsPage(start, num, idList));
+        RxUtil.get(callback, new IdiomIdsPage(start, num, idList));
     }
 
     /**
@@ -124,10 +124,10 @@ public class IdiomDbHelper {
      * @param num  每次返回的条数
      */
     public static void getByPage(int page, int num, IRetCallback<List<Idiom>> callback) {
-        RxUtil.get(callback, new IdiomPageQuery(page, num));
+        RxUtil.get(callback, new IdiomPage(page, num));
     }
 
     public static void getIdList(int pageNum, IRetCallback<List<Integer>> callback) {
-        RxUtil.get(callback, new QueryIdsByWordLength(pageNum));
+        RxUtil.get(callback, new IdListQuery(pageNum));
     }
 }

@@ -6,69 +6,49 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
 
 import com.valtaza.idiom.lib.model.bean.Idiom;
 import com.valtaza.idiom.lib.model.db.IdiomDbHelper;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import stark.common.basic.utils.RxUtil;
 
 /**
- * 在指定id列表中分页查询成语
+ * 按id升序分页查询成语
  */
-public final class IdiomsByIdsPage implements RxUtil.IActionCallback {
+public final class IdiomPage implements RxUtil.IActionCallback {
 
     public final int page;
     public final int pageSize;
-    public final List<Integer> ids;
 
-    public IdiomsByIdsPage(int page, int pageSize, List<Integer> ids) {
+    public IdiomPage(int page, int pageSize) {
         this.page = page;
         this.pageSize = pageSize;
-        this.ids = ids;
     }
 
     /**
-     * Returns one page of idioms whose id is in ids. With no ORDER BY, rows come in SQLite's
-     * order, not the order of ids. Duplicate ids still return each row once.
+     * Returns page number page, counted from 0, of idioms in ascending id order. A page past the
+     * end gives an empty list.
      */
     @Override
     public Object doAction() {
-        // Page counts from 0: page 1 with pageSize 10 gives offset 10. Computed as int, so very
-        // large values wrap.
-        int offset = page * pageSize;
         IdiomDaoImpl dao = (IdiomDaoImpl) IdiomDbHelper.idiomDao();
-        StringBuilder builder = StringUtil.newStringBuilder();
-        builder.append("select * from idiom where id in (");
-        int size = ids.size();
-        // An empty list gives "in ()", which matches no rows, so the result is empty. A null id
-        // matches nothing, but the other ids still match.
-        StringUtil.appendPlaceholders(builder, size);
-        String sql = builder.append(") limit ").append("?").append(" offset ").append("?").toString();
-        // Slot layout: ids take 1..size, limit size+1, offset size+2. Five ids put the limit at 6
-        // and the offset at 7.
-        int argCount = size + 2;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, argCount);
-        int index = 1;
-        for (Integer id : ids) {
-            if (id == null) {
-                query.bindNull(index);
-            } else {
-                query.bindLong(index, id.intValue());
-            }
-            index++;
-        }
-        query.bindLong(size + 1, pageSize);
-        query.bindLong(argCount, offset);
+        // Ordering by id keeps pages from overlapping between calls while the table is unchanged.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from idiom order by id asc limit ? offset ?", 2);
+        // A negative pageSize means no limit in SQLite, so the whole tail after the offset is
+        // returned.
+        query.bindLong(1, pageSize);
+        // The offset skips whole pages: page 2 with pageSize 20 skips 40 rows and starts at the
+        // 41st id. The product is an int and wraps on overflow.
+        query.bindLong(2, page * pageSize);
         RoomDatabase database = dao.database;
         database.assertNotSuspendingTransaction();
-        // The cursor and pooled query are released in finally, even when mapping a row throws.
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList<Idiom> list;
         try {
+            // Columns are looked up by name, so the mapping does not depend on the column order of
+            // select *.
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int derivationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "derivation");
             int exampleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "example");

@@ -17,41 +17,43 @@ import java.util.List;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * 随机抽取若干不在排除列表中的成语
+ * 在指定id列表中分页查询成语
  */
-public final class RandomIdiomsExcluding implements RxUtil.IActionCallback {
+public final class IdiomIdsPage implements RxUtil.IActionCallback {
 
-    public final int count;
+    public final int page;
+    public final int pageSize;
+    public final List<Integer> ids;
 
-    public final List<Integer> excludedIds;
-
-    public RandomIdiomsExcluding(List<Integer> excludedIds, int count) {
-        this.excludedIds = excludedIds;
-        this.count = count;
+    public IdiomIdsPage(int page, int pageSize, List<Integer> ids) {
+        this.page = page;
+        this.pageSize = pageSize;
+        this.ids = ids;
     }
 
     /**
-     * Returns up to count random idioms whose id is not in excludedIds, and fewer when not enough
-     * remain. excludedIds must not be null.
+     * Returns one page of idioms whose id is in ids. With no ORDER BY, rows come in SQLite's
+     * order, not the order of ids. Duplicate ids still return each row once.
      */
     @Override
     public Object doAction() {
+        // Page counts from 0: page 1 with pageSize 10 gives offset 10. Computed as int, so very
+        // large values wrap.
+        int offset = page * pageSize;
         IdiomDaoImpl dao = (IdiomDaoImpl) IdiomDbHelper.idiomDao();
         StringBuilder builder = StringUtil.newStringBuilder();
-        builder.append("select * from idiom where id not in (");
-        int size = excludedIds.size();
-        // One placeholder per excluded id, so three ids give "(?,?,?)". An empty list gives "not
-        // in ()", which SQLite treats as true for every row.
+        builder.append("select * from idiom where id in (");
+        int size = ids.size();
+        // An empty list gives "in ()", which matches no rows, so the result is empty. A null id
+        // matches nothing, but the other ids still match.
         StringUtil.appendPlaceholders(builder, size);
-        String sql = builder.append(") order by random() limit ").append("?").toString();
-        int index = 1;
-        // Bind slots start at 1. Excluded ids fill 1..size and the limit takes size+1, so three
-        // ids put the limit at slot 4.
-        int argCount = size + 1;
+        String sql = builder.append(") limit ").append("?").append(" offset ").append("?").toString();
+        // Slot layout: ids take 1..size, limit size+1, offset size+2. Five ids put the limit at 6
+        // and the offset at 7.
+        int argCount = size + 2;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, argCount);
-        for (Integer id : excludedIds) {
-            // A null id binds SQL NULL. Under NOT IN rules that makes the condition never true, so
-            // the query returns no rows.
+        int index = 1;
+        for (Integer id : ids) {
             if (id == null) {
                 query.bindNull(index);
             } else {
@@ -59,15 +61,14 @@ public final class RandomIdiomsExcluding implements RxUtil.IActionCallback {
             }
             index++;
         }
-        // count becomes LIMIT, and SQLite treats a negative LIMIT as no limit.
-        query.bindLong(argCount, count);
+        query.bindLong(size + 1, pageSize);
+        query.bindLong(argCount, offset);
         RoomDatabase database = dao.database;
         database.assertNotSuspendingTransaction();
+        // The cursor and pooled query are released in finally, even when mapping a row throws.
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList<Idiom> list;
         try {
-            // Columns are looked up by name, so the mapping does not depend on the column order of
-            // select *.
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int derivationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "derivation");
             int exampleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "example");
@@ -78,8 +79,6 @@ public final class RandomIdiomsExcluding implements RxUtil.IActionCallback {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Idiom idiom = new Idiom();
-                // id is read as a plain int because the column is NOT NULL. Text columns map SQL
-                // NULL to Java null.
                 idiom.setId(cursor.getInt(idIndex));
                 idiom.setDerivation(cursor.isNull(derivationIndex) ? null : cursor.getString(derivationIndex));
                 idiom.setExample(cursor.isNull(exampleIndex) ? null : cursor.getString(exampleIndex));

@@ -20,7 +20,7 @@ import stark.common.basic.utils.RxUtil;
  * 按指定长度随机抽取若干样本
  */
 
-public final class RandomIdiomsByLengthExcluding implements RxUtil.IActionCallback {
+public final class RandomExcludeIdsPage implements RxUtil.IActionCallback {
 
     public final int wordLength;
 
@@ -28,7 +28,7 @@ public final class RandomIdiomsByLengthExcluding implements RxUtil.IActionCallba
 
     public final List<Integer> excludedIds;
 
-    public RandomIdiomsByLengthExcluding(int wordLength, int count, List<Integer> excludedIds) {
+    public RandomExcludeIdsPage(int wordLength, int count, List<Integer> excludedIds) {
         this.excludedIds = excludedIds;
 
         this.wordLength = wordLength;

@@ -6,42 +6,61 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.valtaza.idiom.lib.model.bean.Idiom;
 import com.valtaza.idiom.lib.model.db.IdiomDbHelper;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import stark.common.basic.utils.RxUtil;
 
 /**
- * 按id升序分页查询成语
+ * 随机抽取若干不在排除列表中的成语
  */
-public final class IdiomPageQuery implements RxUtil.IActionCallback {
+public final class RandomIdsQuery implements RxUtil.IActionCallback {
 
-    public final int page;
-    public final int pageSize;
+    public final int count;
 
-    public IdiomPageQuery(int page, int pageSize) {
-        this.page = page;
-        this.pageSize = pageSize;
+    public final List<Integer> excludedIds;
+
+    public RandomIdsQuery(List<Integer> excludedIds, int count) {
+        this.excludedIds = excludedIds;
+        this.count = count;
     }
 
     /**
-     * Returns page number page, counted from 0, of idioms in ascending id order. A page past the
-     * end gives an empty list.
+     * Returns up to count random idioms whose id is not in excludedIds, and fewer when not enough
+     * remain. excludedIds must not be null.
      */
     @Override
     public Object doAction() {
         IdiomDaoImpl dao = (IdiomDaoImpl) IdiomDbHelper.idiomDao();
-        // Ordering by id keeps pages from overlapping between calls while the table is unchanged.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from idiom order by id asc limit ? offset ?", 2);
-        // A negative pageSize means no limit in SQLite, so the whole tail after the offset is
-        // returned.
-        query.bindLong(1, pageSize);
-        // The offset skips whole pages: page 2 with pageSize 20 skips 40 rows and starts at the
-        // 41st id. The product is an int and wraps on overflow.
-        query.bindLong(2, page * pageSize);
+        StringBuilder builder = StringUtil.newStringBuilder();
+        builder.append("select * from idiom where id not in (");
+        int size = excludedIds.size();
+        // One placeholder per excluded id, so three ids give "(?,?,?)". An empty list gives "not
+        // in ()", which SQLite treats as true for every row.
+        StringUtil.appendPlaceholders(builder, size);
+        String sql = builder.append(") order by random() limit ").append("?").toString();
+        int index = 1;
+        // Bind slots start at 1. Excluded ids fill 1..size and the limit takes size+1, so three
+        // ids put the limit at slot 4.
+        int argCount = size + 1;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, argCount);
+        for (Integer id : excludedIds) {
+            // A null id binds SQL NULL. Under NOT IN rules that makes the condition never true, so
+            // the query returns no rows.
+            if (id == null) {
+                query.bindNull(index);
+            } else {
+                query.bindLong(index, id.intValue());
+            }
+            index++;
+        }
+        // count becomes LIMIT, and SQLite treats a negative LIMIT as no limit.
+        query.bindLong(argCount, count);
         RoomDatabase database = dao.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
@@ -59,6 +78,8 @@ public final class IdiomPageQuery implements RxUtil.IActionCallback {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Idiom idiom = new Idiom();
+                // id is read as a plain int because the column is NOT NULL. Text columns map SQL
+                // NULL to Java null.
                 idiom.setId(cursor.getInt(idIndex));
                 idiom.setDerivation(cursor.isNull(derivationIndex) ? null : cursor.getString(derivationIndex));
                 idiom.setExample(cursor.isNull(exampleIndex) ? null : cursor.getString(exampleIndex));

@@ -16,11 +16,11 @@ import stark.common.basic.utils.RxUtil;
  * 查询等于指定长度的成语id
  */
 
-public final class QueryIdsByWordLength implements RxUtil.IActionCallback {
+public final class IdListQuery implements RxUtil.IActionCallback {
 
     public final int wordLength;
 
-    public QueryIdsByWordLength(int wordLength) {
+    public IdListQuery(int wordLength) {
         this.wordLength = wordLength;
     }
 

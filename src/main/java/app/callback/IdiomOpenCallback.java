@@ -14,14 +14,14 @@ import java.util.HashSet;
  * Room open-helper delegate for IdiomDatabase: creates, drops and checks the four tables the
  * entities describe.
  */
-public final class IdiomOpenHelperDelegate extends RoomOpenHelper.Delegate {
+public final class IdiomOpenCallback extends RoomOpenHelper.Delegate {
 
     public final IdiomDatabase_Impl database;
 
     /**
      * The value passed to super is the schema version this delegate describes.
      */
-    public IdiomOpenHelperDelegate(IdiomDatabase_Impl db) { super(1);
+    public IdiomOpenCallback(IdiomDatabase_Impl db) { super(1);
     database = db;
     }
 
