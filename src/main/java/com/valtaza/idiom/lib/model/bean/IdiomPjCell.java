@@ -14,9 +14,6 @@ public class IdiomPjCell extends SelBean {
     private String word;
     private int initPos;
 
-    public IdiomPjCell() {
-    }
-
     public IdiomPjCell(int id, int row, String word, int initPos) {
         this.id = id;
         this.row = row;
