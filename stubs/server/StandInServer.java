@@ -64,6 +64,7 @@ public class StandInServer {
             }
             insert(db, "INSERT INTO idiom (word, pinyin, abbreviation, explanation, example, derivation) VALUES (?, ?, ?, ?, ?, ?)", "idioms.tsv", false);
             insert(db, "INSERT INTO idiom_error (id, level, question, answer) VALUES (?, ?, ?, ?)", "idiom_errors.tsv", true);
+            insertPinjie(db);
         }
         byte[] bytes = Files.readAllBytes(file.toPath());
         file.delete();
@@ -84,6 +85,18 @@ public class StandInServer {
                     st.setInt(column++, n);
                 }
                 for (String field : line.split("\t")) st.setString(column++, field);
+                st.executeUpdate();
+            }
+        }
+    }
+
+    /** A crossword level a line: its cells "column,row,character,shown" apart by spaces, stored a cell a line. */
+    private static void insertPinjie(Connection db) throws IOException, SQLException {
+        List<String> lines = Files.readAllLines(DATA.resolve("idiom_pinjie.tsv"), StandardCharsets.UTF_8);
+        try (PreparedStatement st = db.prepareStatement("INSERT INTO idiom_pinjie (id, content) VALUES (?, ?)")) {
+            for (int i = 0; i < lines.size(); i++) {
+                st.setInt(1, i + 1);
+                st.setString(2, lines.get(i).replace(' ', '\n'));
                 st.executeUpdate();
             }
         }

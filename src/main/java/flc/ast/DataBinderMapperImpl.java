@@ -28,6 +28,12 @@ import flc.ast.databinding.FragmentJokeBindingImpl;
 import flc.ast.databinding.ItemIdiomBindingImpl;
 import flc.ast.databinding.ItemIdiomTopBindingImpl;
 import flc.ast.databinding.ItemLetterBindingImpl;
+import flc.ast.databinding.ActivitySelPassIdiomBindingImpl;
+import flc.ast.databinding.ActivityIdiomPjBindingImpl;
+import flc.ast.databinding.ActivityIdiomErrBindingImpl;
+import flc.ast.databinding.ActivityIdiomGuessBindingImpl;
+import flc.ast.databinding.DialogIdiomGameRetBindingImpl;
+import flc.ast.databinding.ItemIdiomGuessBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,6 +66,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMLETTER = 12;
 
+  private static final int LAYOUT_ACTIVITYSELPASSIDIOM = 13;
+
+  private static final int LAYOUT_ACTIVITYIDIOMPJ = 14;
+
+  private static final int LAYOUT_ACTIVITYIDIOMERR = 15;
+
+  private static final int LAYOUT_ACTIVITYIDIOMGUESS = 16;
+
+  private static final int LAYOUT_DIALOGIDIOMGAMERET = 17;
+
+  private static final int LAYOUT_ITEMIDIOMGUESS = 18;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
   private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>();
@@ -77,6 +95,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.item_idiom, "layout/item_idiom_0", LAYOUT_ITEMIDIOM);
     put(R.layout.item_idiom_top, "layout/item_idiom_top_0", LAYOUT_ITEMIDIOMTOP);
     put(R.layout.item_letter, "layout/item_letter_0", LAYOUT_ITEMLETTER);
+    put(R.layout.activity_sel_pass_idiom, "layout/activity_sel_pass_idiom_0", LAYOUT_ACTIVITYSELPASSIDIOM);
+    put(R.layout.activity_idiom_pj, "layout/activity_idiom_pj_0", LAYOUT_ACTIVITYIDIOMPJ);
+    put(R.layout.activity_idiom_err, "layout/activity_idiom_err_0", LAYOUT_ACTIVITYIDIOMERR);
+    put(R.layout.activity_idiom_guess, "layout/activity_idiom_guess_0", LAYOUT_ACTIVITYIDIOMGUESS);
+    put(R.layout.dialog_idiom_game_ret, "layout/dialog_idiom_game_ret_0", LAYOUT_DIALOGIDIOMGAMERET);
+    put(R.layout.item_idiom_guess, "layout/item_idiom_guess_0", LAYOUT_ITEMIDIOMGUESS);
   }
 
   private static void put(int layoutId, String tag, int localizedLayoutId) {
@@ -121,9 +145,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         break;
       }
       case LAYOUT_FRAGMENTHOME: {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FragmentHomeBindingImpl.viewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FragmentHomeBindingImpl.viewIds);
         binding = new FragmentHomeBindingImpl(component, view, (RecyclerView) bindings[1], (RecyclerView) bindings[2],
-            (TextView) bindings[3], (TextView) bindings[4]);
+            (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
         break;
       }
       case LAYOUT_FRAGMENTJOKE: {
@@ -175,6 +199,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMLETTER: {
         binding = new ItemLetterBindingImpl(component, view, (TextView) view);
+        break;
+      }
+      case LAYOUT_ACTIVITYSELPASSIDIOM: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ActivitySelPassIdiomBindingImpl.sViewsWithIds);
+        binding = new ActivitySelPassIdiomBindingImpl(component, view, (ImageView) bindings[1], (ImageView) bindings[2],
+            (ImageView) bindings[4], (StkRecycleView) bindings[3], (ImageView) bindings[5]);
+        break;
+      }
+      case LAYOUT_ACTIVITYIDIOMPJ: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ActivityIdiomPjBindingImpl.viewIds);
+        binding = new ActivityIdiomPjBindingImpl(component, view, (RelativeLayout) bindings[5], (ImageView) bindings[1],
+            (StkRecycleView) bindings[3], (StkRecycleView) bindings[4], (TextView) bindings[2]);
+        break;
+      }
+      case LAYOUT_ACTIVITYIDIOMERR: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ActivityIdiomErrBindingImpl.viewIds);
+        binding = new ActivityIdiomErrBindingImpl(component, view, (RelativeLayout) bindings[3], (ImageView) bindings[1],
+            (ImageView) bindings[6], (StkRecycleView) bindings[4], (TextView) bindings[5], (TextView) bindings[2]);
+        break;
+      }
+      case LAYOUT_ACTIVITYIDIOMGUESS: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ActivityIdiomGuessBindingImpl.viewIds);
+        binding = new ActivityIdiomGuessBindingImpl(component, view, (ImageView) bindings[1], (ImageView) bindings[5],
+            (StkRecycleView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
+        break;
+      }
+      case LAYOUT_DIALOGIDIOMGAMERET: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, DialogIdiomGameRetBindingImpl.sViewsWithIds);
+        binding = new DialogIdiomGameRetBindingImpl(component, view, (ImageView) bindings[1], (ImageView) bindings[2]);
+        break;
+      }
+      case LAYOUT_ITEMIDIOMGUESS: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ItemIdiomGuessBindingImpl.sViewsWithIds);
+        binding = new ItemIdiomGuessBindingImpl(component, view, (ImageView) bindings[1], (TextView) bindings[2]);
         break;
       }
       default:

@@ -1,11 +1,13 @@
 // Stand-in for the in-house stark framework's stark.common.basic.utils.RxUtil (not served by any registry): runs
-// a piece of work on RxJava's io scheduler and hands its result to the main thread.
+// a piece of work on RxJava's io scheduler and hands its result, null included, to the main thread.
 package stark.common.basic.utils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import stark.common.basic.inf.IRetCallback;
+
+import java.util.Optional;
 
 public class RxUtil {
 
@@ -14,11 +16,11 @@ public class RxUtil {
     }
 
     public static <T> void get(IRetCallback<T> callback, IActionCallback<T> action) {
-        Observable.fromCallable(action::doAction)
+        Observable.fromCallable(() -> Optional.ofNullable(action.doAction()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    if (callback != null) callback.onResult(result);
+                    if (callback != null) callback.onResult(result.orElse(null));
                 }, Throwable::printStackTrace);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.guesstv.lib.module.bean.TvActorBean;
@@ -82,7 +82,7 @@ public final class SelectionItemProvider extends BaseItemProvider {
                 return;
             case 1:
                 IdiomPjCell cell = (IdiomPjCell) data;
-                float radius = g_2.j(4f);
+                float radius = SizeUtils.dp2px(4f);
                 TextView idiomBubbleCellTv = holder.getView(R.id.tv_word);
                 if (cell.isEmptyCell()) {
                     idiomBubbleCellTv.setText("");
@@ -92,7 +92,7 @@ public final class SelectionItemProvider extends BaseItemProvider {
                     idiomBubbleCellTv.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.bg_idiom_bubble2, radius));
                     idiomBubbleCellTv.setText(cell.getSelWord());
                     int position = holder.getAdapterPosition();
-                    int selectedPosition = ((IdiomPjCellAdapter) adapter).selectedPosition;
+                    int selectedPosition = ((IdiomPjCellAdapter) adapter).selIndex;
                     if (position == selectedPosition) {
                         idiomBubbleCellTv.setBackground(StkDrawableUtil.changeGradientDrawableRadius(
                                 R.drawable.bg_idiom_bubble3, radius));

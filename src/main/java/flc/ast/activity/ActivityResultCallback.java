@@ -1,19 +1,19 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.T;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ToastUtils;
+// joins with its screen (not yet in the build): import com.blankj.utilcode.util.w_2;
 import com.valtaza.idiom.lib.model.bean.IdiomErr;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 import com.valtaza.idiom.lib.model.util.IdiomPrefUtil;
-import com.valtaza.riddle.lib.model.RiddleConst;
-import com.valtaza.riddle.lib.model.RiddlePrefUtil;
+// joins with its screen (not yet in the build): import com.valtaza.riddle.lib.model.RiddleConst;
+// joins with its screen (not yet in the build): import com.valtaza.riddle.lib.model.RiddlePrefUtil;
 
-import callback.ResultCallback;
+// joins with its screen (not yet in the build): import callback.ResultCallback;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityIdiomErrBinding;
 import flc.ast.databinding.ActivityIdiomPjBinding;
-import request.RequestCallback;
+// joins with its screen (not yet in the build): import request.RequestCallback;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import stark.common.basic.inf.IRetCallback;
  * Shared callback for several activities. The activity type must match the path taken, or the
  * casts fail.
  */
-public final class ActivityResultCallback implements IRetCallback, ResultCallback, RequestCallback {
+public final class ActivityResultCallback implements IRetCallback /* joins with its screen (not yet in the build):, ResultCallback, RequestCallback */ {
     public final int type;
     public final BaseAc activity;
 
@@ -32,15 +32,15 @@ public final class ActivityResultCallback implements IRetCallback, ResultCallbac
         this.activity = baseAc;
     }
 
-    @Override
-    public void onResult(boolean z, String str, Object obj) {
-        List list = (List) obj;
-        if (z) {
-            JokeListActivity.getJokeAdapter((JokeListActivity) this.activity).setList(list);
-            return;
-        }
-        T.d(str);
-    }
+    // joins with its screen (not yet in the build): @Override
+    // joins with its screen (not yet in the build): public void onResult(boolean z, String str, Object obj) {
+    // joins with its screen (not yet in the build):     List list = (List) obj;
+    // joins with its screen (not yet in the build):     if (z) {
+    // joins with its screen (not yet in the build):         JokeListActivity.getJokeAdapter((JokeListActivity) this.activity).setList(list);
+    // joins with its screen (not yet in the build):         return;
+    // joins with its screen (not yet in the build):     }
+    // joins with its screen (not yet in the build):     T.d(str);
+    // joins with its screen (not yet in the build): }
 
     @Override
     public void onResult(Object obj) {
@@ -52,16 +52,16 @@ public final class ActivityResultCallback implements IRetCallback, ResultCallbac
                 // and leaves the screen as it was.
                 IdiomErr idiomErr = (IdiomErr) obj;
                 if (idiomErr == null) {
-                    T.c(R.string.str_no_data);
+                    ToastUtils.showShort(R.string.str_no_data);
                     return;
                 }
                 IdiomErrActivity.sIdiomErr = idiomErr;
                 int errId = idiomErr.getId();
                 // The id is saved as the reached level before the screen is refreshed.
-                IdiomPrefUtil.prefs.b(errId, "key_idiom_err_pass");
+                IdiomPrefUtil.spUtils.put("key_idiom_err_pass", errId);
                 IdiomErrActivity idiomErrActivity = (IdiomErrActivity) baseAc;
-                IdiomErrActivity.getCharAdapter(idiomErrActivity).setIdiomErr(idiomErr);
-                ((ActivityIdiomErrBinding) idiomErrActivity.mDataBinding).f.setText("");
+                IdiomErrActivity.getCharAdapter(idiomErrActivity).splitQuestionChars(idiomErr);
+                ((ActivityIdiomErrBinding) idiomErrActivity.mDataBinding).tvRightChar.setText("");
                 IdiomErrActivity.hideNextButton(idiomErrActivity);
                 idiomErrActivity.restartCountDownTime();
                 return;
@@ -72,26 +72,26 @@ public final class ActivityResultCallback implements IRetCallback, ResultCallbac
                 if (idiomPj != null) {
                     IdiomPjActivity.sIdiomPj = idiomPj;
                     int pjId = idiomPj.getId();
-                    IdiomPrefUtil.prefs.b(pjId, "key_idiom_pj_pass");
+                    IdiomPrefUtil.spUtils.put("key_idiom_pj_pass", pjId);
                     IdiomPjActivity idiomPjActivity = (IdiomPjActivity) baseAc;
-                    IdiomPjActivity.getCellAdapter(idiomPjActivity).setIdiomPj(idiomPj);
-                    IdiomPjActivity.getCharAdapter(idiomPjActivity).setIdiomPj(idiomPj);
-                    ((ActivityIdiomPjBinding) idiomPjActivity.mDataBinding).c.scheduleLayoutAnimation();
+                    IdiomPjActivity.getCellAdapter(idiomPjActivity).setPjData(idiomPj);
+                    IdiomPjActivity.getCharAdapter(idiomPjActivity).setPjChars(idiomPj);
+                    ((ActivityIdiomPjBinding) idiomPjActivity.mDataBinding).rvCell.scheduleLayoutAnimation();
                     idiomPjActivity.restartCountDownTime();
                     return;
                 }
-                T.c(R.string.str_no_data);
+                ToastUtils.showShort(R.string.str_no_data);
                 return;
             // Any other type expects a TwisterActivity. It resumes at the position saved for the
             // current kind, or 0 if none was saved.
             default:
-                List list = (List) obj;
-                TwisterActivity twisterActivity = (TwisterActivity) baseAc;
-                TwisterActivity.setTwisterList(twisterActivity, list);
-                String kind = TwisterActivity.getKind(twisterActivity);
-                w_2 prefs = RiddlePrefUtil.prefs;
-                String key = RiddlePrefUtil.getKey(RiddleConst.FuncType.TWISTER, kind);
-                TwisterActivity.showItemAt(twisterActivity, RiddlePrefUtil.prefs.a.getInt(key, 0));
+                // joins with its screen (not yet in the build): List list = (List) obj;
+                // joins with its screen (not yet in the build): TwisterActivity twisterActivity = (TwisterActivity) baseAc;
+                // joins with its screen (not yet in the build): TwisterActivity.setTwisterList(twisterActivity, list);
+                // joins with its screen (not yet in the build): String kind = TwisterActivity.getKind(twisterActivity);
+                // joins with its screen (not yet in the build): w_2 prefs = RiddlePrefUtil.prefs;
+                // joins with its screen (not yet in the build): String key = RiddlePrefUtil.getKey(RiddleConst.FuncType.TWISTER, kind);
+                // joins with its screen (not yet in the build): TwisterActivity.showItemAt(twisterActivity, RiddlePrefUtil.prefs.a.getInt(key, 0));
                 return;
         }
     }

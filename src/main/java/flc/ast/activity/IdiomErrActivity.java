@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.idiom.lib.model.bean.IdiomErr;
-import com.valtaza.idiom.lib.ui.adapter.IdiomErrCharAdapter;
 import com.valtaza.idiom.lib.ui.bean.IdiomErrChar;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
+import flc.ast.adapter.IdiomErrCharAdapter;
 import flc.ast.databinding.ActivityIdiomErrBinding;
 import flc.ast.dialog.IdiomGameRetDialog;
 
-import result.ResultType;
+import game.ResultType;
 import stark.common.basic.utils.CountDownTimer;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
-import status.ItemStatus;
+import status.ErrCharStatus;
 import app.callback.IdiomByIdTask;
 
 /**
@@ -72,18 +72,8 @@ public class IdiomErrActivity extends BaseAc<ActivityIdiomErrBinding> implements
     }
 
     public void onClickNext() {
-        // Loads the idiom whose id is one higher. If none is found, only the next button is
-        // hidden, and the current question and timer stay as they are.
-        RxUtil.get((IdiomErr idiomErr) -> {
-            if (idiomErr == null) {
-                showNext(false);
-                return;
-            }
-            sIdiomErr = idiomErr;
-            mCharAdapter.splitQuestionChars(sIdiomErr);
-            restartCountDownTime();
-            showNext(false);
-        }, new IdiomByIdTask(sIdiomErr.getId() + 1));
+        // Loads the idiom whose id is one higher and keeps it as the reached level.
+        RxUtil.get(new ActivityResultCallback(this, 0), new IdiomByIdTask(sIdiomErr.getId() + 1));
     }
 
     @Override
@@ -92,13 +82,13 @@ public class IdiomErrActivity extends BaseAc<ActivityIdiomErrBinding> implements
         // A pick is right only when it equals the idiom's wrong character. A wrong pick is marked
         // and the countdown keeps running.
         if (idiomErrChar.getWord().equals(sIdiomErr.getErrChar())) {
-            idiomErrChar.setStatus(ItemStatus.RIGHT);
+            idiomErrChar.setStatus(ErrCharStatus.RIGHT);
             adapter.notifyItemChanged(position);
             showGameRetDialog(true);
             mDataBinding.tvRightChar.setText(sIdiomErr.getRightChar());
             showNext(true);
         } else {
-            idiomErrChar.setStatus(ItemStatus.ERR);
+            idiomErrChar.setStatus(ErrCharStatus.ERR);
             adapter.notifyItemChanged(position);
         }
     }
@@ -142,6 +132,14 @@ public class IdiomErrActivity extends BaseAc<ActivityIdiomErrBinding> implements
         if (mCountDownTimer != null) {
             mCountDownTimer.stop();
         }
+    }
+
+    static IdiomErrCharAdapter getCharAdapter(IdiomErrActivity activity) {
+        return activity.mCharAdapter;
+    }
+
+    static void hideNextButton(IdiomErrActivity activity) {
+        activity.showNext(false);
     }
 
     private void showNext(boolean isShow) {

@@ -35,12 +35,9 @@ public class IdiomGuessActivity extends BaseAc<ActivityIdiomGuessBinding> implem
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mDataBinding.rvIdiom.setLayoutManager(linearLayoutManager);
-        mDataBinding.rvIdiom.addItemDecoration(new GuessItemDecoration());
+        mDataBinding.rvIdiom.addItemDecoration(new SpacingItemDecoration());
         mGuessAdapter = new IdiomGuessAdapter();
-        mGuessAdapter.setOnItemClickListener((adapter, view, position) -> {
-            boolean sameItems = mGame.checkSelectedItems(mGame.getSelectedItemList());
-            showGameRetDialog(sameItems);
-        });
+        mGuessAdapter.setOnItemClickListener(new IdiomGuessCallback(this));
         mDataBinding.rvIdiom.setAdapter(mGuessAdapter);
         onClickNext();
 
@@ -78,10 +75,7 @@ public class IdiomGuessActivity extends BaseAc<ActivityIdiomGuessBinding> implem
     }
 
     public void onClickNext() {
-        mGame.next(idiomInfo -> {
-            mGuessAdapter.setIdiomInfo(idiomInfo);
-            mGuessAdapter.setNewInstance(mGame.getShowIdiomList());
-        });
+        mGame.next(new IdiomGuessCallback(this));
     }
 
     public void onTryAgain() {
@@ -89,10 +83,10 @@ public class IdiomGuessActivity extends BaseAc<ActivityIdiomGuessBinding> implem
     }
 
     public void showGameRetDialog(boolean b) {
-        showGameRetDialog(b ? gameresult.ResultType.SUCCESS : gameresult.ResultType.FAIL);
+        showGameRetDialog(b ? game.ResultType.SUCCESS : game.ResultType.FAIL);
     }
 
-    private void showGameRetDialog(gameresult.ResultType type) {
+    private void showGameRetDialog(game.ResultType type) {
         if (mGameRetDialog == null) {
             mGameRetDialog = new IdiomGameRetDialog(mContext);
             mGameRetDialog.setListener(this::onGameRetResult);
@@ -100,6 +94,14 @@ public class IdiomGuessActivity extends BaseAc<ActivityIdiomGuessBinding> implem
         mGameRetDialog.setShowType(type);
         mGameRetDialog.show();
         stopCountDownTime();
+    }
+
+    static IdiomGuessAdapter getGuessAdapter(IdiomGuessActivity activity) {
+        return activity.mGuessAdapter;
+    }
+
+    static IdiomGuessGame getGame(IdiomGuessActivity activity) {
+        return activity.mGame;
     }
 
     private void startCountDownTime() {
@@ -140,6 +142,6 @@ public class IdiomGuessActivity extends BaseAc<ActivityIdiomGuessBinding> implem
 
     @Override
     public void onEnd() {
-        showGameRetDialog(gameresult.ResultType.TIMEOUT);
+        showGameRetDialog(game.ResultType.TIMEOUT);
     }
 }

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.idiom.lib.model.bean.Idiom;
@@ -43,12 +43,12 @@ public final class IdiomGuessCallback implements OnItemClickListener, IRetCallba
         if (list != null && list.size() != 0) {
             IdiomGuessActivity idiomGuessActivity = this.activity;
             Idiom answerIdiom = IdiomGuessActivity.getGame(idiomGuessActivity).getAnswerIdiom();
-            ((ActivityIdiomGuessBinding) idiomGuessActivity.mDataBinding).e.setText(answerIdiom.getExplanation());
+            ((ActivityIdiomGuessBinding) idiomGuessActivity.mDataBinding).tvExplanation.setText(answerIdiom.getExplanation());
             IdiomGuessActivity.getGuessAdapter(idiomGuessActivity).setNewInstance(list);
             IdiomGuessActivity.getGuessAdapter(idiomGuessActivity).setAnswerIdiom(answerIdiom);
             idiomGuessActivity.restartCountDownTime();
             return;
         }
-        T.c(R.string.str_no_data);
+        ToastUtils.showShort(R.string.str_no_data);
     }
 }

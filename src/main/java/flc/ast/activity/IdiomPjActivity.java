@@ -49,12 +49,12 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
         mDataBinding.rvCell.setLayoutManager(new GridLayoutManager(mContext, 10));
         mCellAdapter = new IdiomPjCellAdapter();
         mCellAdapter.setOnItemClickListener(this);
-        mCellAdapter.setIdiomPj(sIdiomPj);
+        mCellAdapter.setPjData(sIdiomPj);
         mDataBinding.rvCell.setAdapter(mCellAdapter);
         mDataBinding.rvChar.setLayoutManager(new GridLayoutManager(mContext, 6));
         mCharAdapter = new IdiomPjCharAdapter();
         mCharAdapter.setOnItemClickListener(this);
-        mCharAdapter.setIdiomPj(sIdiomPj);
+        mCharAdapter.setPjChars(sIdiomPj);
         mDataBinding.rvChar.setAdapter(mCharAdapter);
 
         mDataBinding.rvCell.post(() -> {
@@ -85,7 +85,7 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
     }
 
     public void onClickNext() {
-        RxUtil.get(new ActivityIndexCallback(this, 1), new IdiomPjIdCallable(sIdiomPj.getId() + 1));
+        RxUtil.get(new ActivityResultCallback(this, 1), new IdiomPjIdCallable(sIdiomPj.getId() + 1));
     }
 
     public void onTryAgain() {
@@ -93,10 +93,10 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
     }
 
     public void showGameRetDialog(boolean b) {
-        showGameRetDialog(b ? gameresult.ResultType.SUCCESS : gameresult.ResultType.FAIL);
+        showGameRetDialog(b ? game.ResultType.SUCCESS : game.ResultType.FAIL);
     }
 
-    private void showGameRetDialog(gameresult.ResultType type) {
+    private void showGameRetDialog(game.ResultType type) {
         if (mGameRetDialog == null) {
             mGameRetDialog = new IdiomGameRetDialog(mContext);
             mGameRetDialog.setListener(this::onGameRetResult);
@@ -144,7 +144,15 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
 
     @Override
     public void onEnd() {
-        showGameRetDialog(gameresult.ResultType.TIMEOUT);
+        showGameRetDialog(game.ResultType.TIMEOUT);
+    }
+
+    static IdiomPjCellAdapter getCellAdapter(IdiomPjActivity activity) {
+        return activity.mCellAdapter;
+    }
+
+    static IdiomPjCharAdapter getCharAdapter(IdiomPjActivity activity) {
+        return activity.mCharAdapter;
     }
 
     private void initFlyAnimator() {
@@ -173,30 +181,27 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View v, int position) {
         if (mViewFlyAnimator.isAnimRunning()) return;
         if (!(adapter instanceof IdiomPjCellAdapter)) { // char
-            int selPosition = mCellAdapter.selectedPosition;
+            int selPosition = mCellAdapter.selIndex;
             IdiomPjCell selWordCell = selPosition >= 0 ? mCellAdapter.getItem(selPosition) : null;
             if (selWordCell == null) {
-                com.blankj.utilcode.util.T.c(R.string.select_cell_tip);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.select_cell_tip);
                 return;
             }
             IdiomPjCell idiomPjCell = (IdiomPjCell) adapter.getItem(position);
             idiomPjCell.setSelected(true);
             mCharAdapter.notifyDataSetChanged();
             View target = null;
-            if (mCellAdapter.selectedPosition >= 0) {
+            if (mCellAdapter.selIndex >= 0) {
                 RecyclerView.ViewHolder holder = mCellAdapter.getRecyclerView()
-                    .findViewHolderForAdapterPosition(mCellAdapter.selectedPosition);
+                    .findViewHolderForAdapterPosition(mCellAdapter.selIndex);
                 if (holder != null) {
                     target = holder.itemView;
                 }
             }
-            mViewFlyAnimator.start(v, target, view -> {
-                selWordCell.setSelWordCell(idiomPjCell);
-                mCellAdapter.notifyDataSetChanged();
-            });
+            mViewFlyAnimator.start(v, target, new PjCellFlyListener(this, idiomPjCell));
             return;
         }
-        mCellAdapter.selectedPosition = position;
+        mCellAdapter.selIndex = position;
         mCellAdapter.notifyDataSetChanged();
 
         IdiomPjCell idiomPjCell = mCellAdapter.getItem(position);
@@ -214,10 +219,7 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
                     target = holder.itemView;
                 }
             }
-            mViewFlyAnimator.start(v, target, view -> {
-                wordCell.setSelected(false);
-                mCharAdapter.notifyDataSetChanged();
-            });
+            mViewFlyAnimator.start(v, target, new PjCellResetListener(this, wordCell));
 
             idiomPjCell.setSelWordCell(null);
             mCellAdapter.notifyDataSetChanged();

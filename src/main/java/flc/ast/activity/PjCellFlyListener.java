@@ -20,14 +20,14 @@ public final class PjCellFlyListener extends ViewFlyAnimator.IListener {
     public final void onAnimEnd() {
         IdiomPjActivity idiomPjActivity = this.activity;
         // -1: no empty cell left to fill
-        if (IdiomPjActivity.getCellAdapter(idiomPjActivity).fillCell(this.cell) == -1) {
+        if (IdiomPjActivity.getCellAdapter(idiomPjActivity).fillSelCell(this.cell) == -1) {
             // All cells are full. A correct fill opens the result dialog. A wrong fill empties
-            // every cell and redraws the character grid, so the player starts the idiom over.
-            if (IdiomPjActivity.getCellAdapter(idiomPjActivity).isCorrect()) {
+            // every wrongly filled cell and redraws the character grid, so those are filled again.
+            if (IdiomPjActivity.getCellAdapter(idiomPjActivity).isAllAnswerRight()) {
                 idiomPjActivity.showGameRetDialog(true);
                 return;
             }
-            IdiomPjActivity.getCellAdapter(idiomPjActivity).clearFilled();
+            IdiomPjActivity.getCellAdapter(idiomPjActivity).clearWrongSelections();
             IdiomPjActivity.getCharAdapter(idiomPjActivity).notifyDataSetChanged();
         }
     }

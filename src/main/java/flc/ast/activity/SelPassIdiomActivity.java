@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.idiom.lib.model.bean.IdiomErr;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
@@ -41,7 +41,7 @@ public class SelPassIdiomActivity extends BaseAc<ActivitySelPassIdiomBinding> {
     private void getFirstPageData() {
         mCurPage = 0;
         hasMoreData = true;
-        getPageData(mCurPage, PAGE_SIZE, new PageDataCallback(this, 2));
+        getPageData(mCurPage, PAGE_SIZE, new SelPassResultCallback(this, 2));
     }
 
     private void getNextPageData() {
@@ -49,7 +49,7 @@ public class SelPassIdiomActivity extends BaseAc<ActivitySelPassIdiomBinding> {
             return;
         }
         mCurPage++;
-        getPageData(mCurPage, PAGE_SIZE, new PageDataCallback(this, 0));
+        getPageData(mCurPage, PAGE_SIZE, new SelPassResultCallback(this, 0));
     }
 
     private void getPrePageData() {
@@ -57,7 +57,7 @@ public class SelPassIdiomActivity extends BaseAc<ActivitySelPassIdiomBinding> {
             return;
         }
         mCurPage--;
-        getPageData(mCurPage, PAGE_SIZE, new PageDataCallback(this, 1));
+        getPageData(mCurPage, PAGE_SIZE, new SelPassResultCallback(this, 1));
     }
 
     public void executeAnim() {
@@ -66,9 +66,9 @@ public class SelPassIdiomActivity extends BaseAc<ActivitySelPassIdiomBinding> {
 
     public void getPageData(int pageNo, int pageSize, @NonNull IRetCallback<List<Object>> callback) {
         if (sType == 0) {
-            RxUtil.get(new RxPageCallback(0, callback), new IdiomPjQuery(pageSize, pageNo));
+            RxUtil.get(new IdiomListForwardCallback(0, callback), new IdiomPjQuery(pageSize, pageNo));
         } else {
-            RxUtil.get(new RxPageCallback(1, callback), new IdiomErrorQuery(pageSize, pageNo));
+            RxUtil.get(new IdiomListForwardCallback(1, callback), new IdiomErrorQuery(pageSize, pageNo));
         }
     }
 
@@ -111,21 +111,21 @@ public class SelPassIdiomActivity extends BaseAc<ActivitySelPassIdiomBinding> {
         Object item = adapter.getItem(position);
         if (item instanceof IdiomPj) {
             IdiomPj idiomPj = (IdiomPj) item;
-            int savedKeyPass = IdiomPrefUtil.prefs.sp.getInt("key_idiom_pj_pass", 1);
+            int savedKeyPass = IdiomPrefUtil.spUtils.getInt("key_idiom_pj_pass", 1);
             if (idiomPj.getId() <= savedKeyPass) {
                 IdiomPjActivity.sIdiomPj = idiomPj;
                 startActivity(IdiomPjActivity.class);
             } else {
-                T.c(2131755363);
+                ToastUtils.showShort(2131755363);
             }
         } else if (item instanceof IdiomErr) {
             IdiomErr idiomErr = (IdiomErr) item;
-            int savedKeyPass = IdiomPrefUtil.prefs.sp.getInt("key_idiom_err_pass", 1);
+            int savedKeyPass = IdiomPrefUtil.spUtils.getInt("key_idiom_err_pass", 1);
             if (idiomErr.getId() <= savedKeyPass) {
                 IdiomErrActivity.sIdiomErr = idiomErr;
                 startActivity(IdiomErrActivity.class);
             } else {
-                T.c(2131755363);
+                ToastUtils.showShort(2131755363);
             }
         }
     }
@@ -133,7 +133,7 @@ public class SelPassIdiomActivity extends BaseAc<ActivitySelPassIdiomBinding> {
     @Override
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.ivReturn) {
             onBackPressed();
         } else {
             super.onClick(v);

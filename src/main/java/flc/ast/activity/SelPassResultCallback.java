@@ -30,7 +30,7 @@ public final class SelPassResultCallback implements IRetCallback {
                     selPassIdiomActivity.mCurPage--;
                     selPassIdiomActivity.hasMoreData = false;
                 }
-                // Example: 30 items keep button b shown; 29 items hide it.
+                // Example: 30 items keep the next-page button shown; 29 items hide it.
                 if (list != null && list.size() < 30) {
                     selPassIdiomActivity.hasMoreData = false;
                 }
@@ -40,26 +40,26 @@ public final class SelPassResultCallback implements IRetCallback {
                     selPassIdiomActivity.mSelPassAdapter.setNewInstance(list);
                     selPassIdiomActivity.executeAnim();
                 }
-                ((ActivitySelPassIdiomBinding) selPassIdiomActivity.mDataBinding).c.setVisibility(selPassIdiomActivity.mCurPage > 0 ? 0 : 4);
+                ((ActivitySelPassIdiomBinding) selPassIdiomActivity.mDataBinding).tvPrePage.setVisibility(selPassIdiomActivity.mCurPage > 0 ? 0 : 4);
                 if (selPassIdiomActivity.hasMoreData) {
-                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity.mDataBinding).b.setVisibility(0);
+                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity.mDataBinding).tvNextPage.setVisibility(0);
                     return;
                 } else {
-                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity.mDataBinding).b.setVisibility(4);
+                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity.mDataBinding).tvNextPage.setVisibility(4);
                     return;
                 }
             // Type 1 is the previous page; a later page was already seen, so more data is assumed
-            // and b is always shown.
+            // and the next-page button is always shown.
             case 1:
                 List list2 = (List) obj;
                 SelPassIdiomActivity selPassIdiomActivity2 = this.activity;
                 selPassIdiomActivity2.mSelPassAdapter.setNewInstance(list2);
-                ((ActivitySelPassIdiomBinding) selPassIdiomActivity2.mDataBinding).b.setVisibility(0);
-                ((ActivitySelPassIdiomBinding) selPassIdiomActivity2.mDataBinding).c.setVisibility(selPassIdiomActivity2.mCurPage > 0 ? 0 : 4);
+                ((ActivitySelPassIdiomBinding) selPassIdiomActivity2.mDataBinding).tvNextPage.setVisibility(0);
+                ((ActivitySelPassIdiomBinding) selPassIdiomActivity2.mDataBinding).tvPrePage.setVisibility(selPassIdiomActivity2.mCurPage > 0 ? 0 : 4);
                 selPassIdiomActivity2.hasMoreData = true;
                 selPassIdiomActivity2.executeAnim();
                 return;
-            // Other types load the first page, so c is always hidden. A null list clears the
+            // Other types load the first page, so the previous-page button is always hidden. A null list clears the
             // adapter and stops paging.
             default:
                 List list3 = (List) obj;
@@ -69,12 +69,12 @@ public final class SelPassResultCallback implements IRetCallback {
                 }
                 selPassIdiomActivity3.mSelPassAdapter.setNewInstance(list3);
                 selPassIdiomActivity3.executeAnim();
-                ((ActivitySelPassIdiomBinding) selPassIdiomActivity3.mDataBinding).c.setVisibility(4);
+                ((ActivitySelPassIdiomBinding) selPassIdiomActivity3.mDataBinding).tvPrePage.setVisibility(4);
                 if (selPassIdiomActivity3.hasMoreData) {
-                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity3.mDataBinding).b.setVisibility(0);
+                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity3.mDataBinding).tvNextPage.setVisibility(0);
                     return;
                 } else {
-                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity3.mDataBinding).b.setVisibility(4);
+                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity3.mDataBinding).tvNextPage.setVisibility(4);
                     return;
                 }
         }

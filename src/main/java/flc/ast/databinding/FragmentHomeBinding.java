@@ -12,13 +12,19 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final RecyclerView rvIdiom;
     public final TextView tvDict;
     public final TextView tvCollect;
+    public final TextView tvPj;
+    public final TextView tvErr;
+    public final TextView tvGuess;
 
     public FragmentHomeBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView rvLuck,
-            RecyclerView rvIdiom, TextView tvDict, TextView tvCollect) {
+            RecyclerView rvIdiom, TextView tvDict, TextView tvCollect, TextView tvPj, TextView tvErr, TextView tvGuess) {
         super((Object) _bindingComponent, _root, 0);
         this.rvLuck = rvLuck;
         this.rvIdiom = rvIdiom;
         this.tvDict = tvDict;
         this.tvCollect = tvCollect;
+        this.tvPj = tvPj;
+        this.tvErr = tvErr;
+        this.tvGuess = tvGuess;
     }
 }

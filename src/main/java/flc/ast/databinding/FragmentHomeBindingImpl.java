@@ -18,13 +18,16 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         viewIds.put(R.id.rvIdiom, 2);
         viewIds.put(R.id.tvDict, 3);
         viewIds.put(R.id.tvCollect, 4);
+        viewIds.put(R.id.tvPj, 5);
+        viewIds.put(R.id.tvErr, 6);
+        viewIds.put(R.id.tvGuess, 7);
     }
 
     public long dirtyFlags;
 
     public FragmentHomeBindingImpl(DataBindingComponent _bindingComponent, View _root, RecyclerView rvLuck,
-            RecyclerView rvIdiom, TextView tvDict, TextView tvCollect) {
-        super(_bindingComponent, _root, rvLuck, rvIdiom, tvDict, tvCollect);
+            RecyclerView rvIdiom, TextView tvDict, TextView tvCollect, TextView tvPj, TextView tvErr, TextView tvGuess) {
+        super(_bindingComponent, _root, rvLuck, rvIdiom, tvDict, tvCollect, tvPj, tvErr, tvGuess);
     }
 
     @Override

@@ -14,6 +14,8 @@ import flc.ast.R;
 import flc.ast.activity.CollectActivity;
 import flc.ast.activity.IdiomActivity;
 import flc.ast.activity.IdiomDictActivity;
+import flc.ast.activity.IdiomGuessActivity;
+import flc.ast.activity.SelPassIdiomActivity;
 import flc.ast.adapter.IdiomAdapter;
 import flc.ast.adapter.IdiomTopAdapter;
 import flc.ast.databinding.FragmentHomeBinding;
@@ -50,6 +52,9 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         idiomAdapter.setOnItemClickListener(this);
         mDataBinding.tvDict.setOnClickListener(this);
         mDataBinding.tvCollect.setOnClickListener(this);
+        mDataBinding.tvPj.setOnClickListener(this);
+        mDataBinding.tvErr.setOnClickListener(this);
+        mDataBinding.tvGuess.setOnClickListener(this);
     }
 
     @Override
@@ -73,6 +78,11 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
             startActivity(IdiomDictActivity.class);
         } else if (id == R.id.tvCollect) {
             startActivity(CollectActivity.class);
+        } else if (id == R.id.tvPj || id == R.id.tvErr) {
+            SelPassIdiomActivity.sType = id == R.id.tvPj ? 0 : 1;
+            startActivity(SelPassIdiomActivity.class);
+        } else if (id == R.id.tvGuess) {
+            startActivity(IdiomGuessActivity.class);
         }
     }
 

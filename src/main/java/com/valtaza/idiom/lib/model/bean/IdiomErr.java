@@ -49,4 +49,23 @@ public class IdiomErr implements Serializable {
     public void setAnswer(String answer) {
         this.answer = answer;
     }
+
+    /** The question's character that differs from the answer's at the same place. */
+    public String getErrChar() {
+        int i = errIndex();
+        return i < 0 ? "" : question.substring(i, i + 1);
+    }
+
+    /** The answer's character in place of the wrong one. */
+    public String getRightChar() {
+        int i = errIndex();
+        return i < 0 ? "" : answer.substring(i, i + 1);
+    }
+
+    private int errIndex() {
+        for (int i = 0; i < Math.min(question.length(), answer.length()); i++) {
+            if (question.charAt(i) != answer.charAt(i)) return i;
+        }
+        return -1;
+    }
 }

@@ -1,0 +1,19 @@
+package app.callback;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * The wrong-character level with the given id, or null after the last one.
+ */
+public final class IdiomByIdTask implements RxUtil.IActionCallback {
+    public final int id;
+
+    public IdiomByIdTask(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object doAction() {
+        return IdiomDbManager.getInstance().database.getIdiomErrDao().getErrById(id);
+    }
+}
