@@ -2,7 +2,7 @@ package app.shapes;
 
 import java.util.ArrayList;
 
-import util.LayoutBuilder;
+import app.layout.LayoutBuilder;
 
 /**
  * Holds fourteen fixed 8-by-7 layouts that number cells from 1 to 36 instead of 1 to 32. The class

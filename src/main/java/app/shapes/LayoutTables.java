@@ -2,7 +2,7 @@ package app.shapes;
 
 import java.util.ArrayList;
 
-import util.LayoutBuilder;
+import app.layout.LayoutBuilder;
 
 /**
  * Holds twelve fixed layouts of 8 rows by 7 columns. The class has no instance state, and the list

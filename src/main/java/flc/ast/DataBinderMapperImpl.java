@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.valtaza.idiom.lib.xx.view.IdiomXxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import flc.ast.databinding.ActivityCollectBindingImpl;
@@ -34,6 +35,7 @@ import flc.ast.databinding.ActivityIdiomErrBindingImpl;
 import flc.ast.databinding.ActivityIdiomGuessBindingImpl;
 import flc.ast.databinding.DialogIdiomGameRetBindingImpl;
 import flc.ast.databinding.ItemIdiomGuessBindingImpl;
+import flc.ast.databinding.ActivityIdiomXxBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,6 +80,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMIDIOMGUESS = 18;
 
+  private static final int LAYOUT_ACTIVITYIDIOMXX = 19;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
   private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>();
@@ -101,6 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.activity_idiom_guess, "layout/activity_idiom_guess_0", LAYOUT_ACTIVITYIDIOMGUESS);
     put(R.layout.dialog_idiom_game_ret, "layout/dialog_idiom_game_ret_0", LAYOUT_DIALOGIDIOMGAMERET);
     put(R.layout.item_idiom_guess, "layout/item_idiom_guess_0", LAYOUT_ITEMIDIOMGUESS);
+    put(R.layout.activity_idiom_xx, "layout/activity_idiom_xx_0", LAYOUT_ACTIVITYIDIOMXX);
   }
 
   private static void put(int layoutId, String tag, int localizedLayoutId) {
@@ -145,9 +150,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         break;
       }
       case LAYOUT_FRAGMENTHOME: {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FragmentHomeBindingImpl.viewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, FragmentHomeBindingImpl.viewIds);
         binding = new FragmentHomeBindingImpl(component, view, (RecyclerView) bindings[1], (RecyclerView) bindings[2],
-            (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
+            (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8]);
         break;
       }
       case LAYOUT_FRAGMENTJOKE: {
@@ -233,6 +238,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case LAYOUT_ITEMIDIOMGUESS: {
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ItemIdiomGuessBindingImpl.sViewsWithIds);
         binding = new ItemIdiomGuessBindingImpl(component, view, (ImageView) bindings[1], (TextView) bindings[2]);
+        break;
+      }
+      case LAYOUT_ACTIVITYIDIOMXX: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ActivityIdiomXxBindingImpl.sViewsWithIds);
+        binding = new ActivityIdiomXxBindingImpl(component, view, (IdiomXxView) bindings[2], (ImageView) bindings[1],
+            (ImageView) bindings[4], (RecyclerView) bindings[3]);
         break;
       }
       default:

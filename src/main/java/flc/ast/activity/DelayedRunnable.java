@@ -1,11 +1,11 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 
-import flc.ast.databinding.ActivityGraffitiBinding;
+// joins with its screen (not yet in the build): import flc.ast.databinding.ActivityGraffitiBinding;
 import flc.ast.databinding.ActivityIdiomXxBinding;
-import flc.ast.utils.GuessImgPresenter;
-import flc.ast.utils.GuessImgPresenter2;
+// joins with its screen (not yet in the build): import flc.ast.utils.GuessImgPresenter;
+// joins with its screen (not yet in the build): import flc.ast.utils.GuessImgPresenter2;
 
 /**
  * Runs one of several delayed actions picked by type. The class of target depends on type, so a
@@ -24,16 +24,16 @@ public final class DelayedRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                GraffitiActivity graffitiActivity = (GraffitiActivity) this.target;
-                ((ActivityGraffitiBinding) graffitiActivity.mDataBinding).g.performClick();
+                // joins with its screen (not yet in the build): GraffitiActivity graffitiActivity = (GraffitiActivity) this.target;
+                // joins with its screen (not yet in the build): ((ActivityGraffitiBinding) graffitiActivity.mDataBinding).g.performClick();
                 return;
             case 1:
-                GuessIdiomActivity guessIdiomActivity = (GuessIdiomActivity) this.target;
-                ((GuessImgPresenter2) guessIdiomActivity.mPresenter).next();
+                // joins with its screen (not yet in the build): GuessIdiomActivity guessIdiomActivity = (GuessIdiomActivity) this.target;
+                // joins with its screen (not yet in the build): ((GuessImgPresenter2) guessIdiomActivity.mPresenter).next();
                 return;
             case 2:
-                GuessTvActivity guessTvActivity = (GuessTvActivity) this.target;
-                ((GuessImgPresenter) guessTvActivity.mPresenter).next();
+                // joins with its screen (not yet in the build): GuessTvActivity guessTvActivity = (GuessTvActivity) this.target;
+                // joins with its screen (not yet in the build): ((GuessImgPresenter) guessTvActivity.mPresenter).next();
                 return;
             case 3:
                 IdiomDictActivity idiomDictActivity = (IdiomDictActivity) this.target;
@@ -50,11 +50,11 @@ public final class DelayedRunnable implements Runnable {
             // as target.
             default:
                 IdiomXxActivity idiomXxActivity = ((IdiomXxFlyListener) this.target).activity;
-                // No children left in container a means the level is complete; advancing waits
+                // No children left on the board means the level is complete; advancing waits
                 // 1000 ms.
-                if (((ActivityIdiomXxBinding) idiomXxActivity.mDataBinding).a.getChildCount() == 0) {
-                    T.d("恭喜您完成了本关");
-                    ((ActivityIdiomXxBinding) idiomXxActivity.mDataBinding).a.postDelayed(new DelayedRunnable(this, 4), 1000L);
+                if (((ActivityIdiomXxBinding) idiomXxActivity.mDataBinding).idiomXxView.getChildCount() == 0) {
+                    ToastUtils.showShort("恭喜您完成了本关");
+                    ((ActivityIdiomXxBinding) idiomXxActivity.mDataBinding).idiomXxView.postDelayed(new DelayedRunnable(this, 4), 1000L);
                     return;
                 }
                 return;

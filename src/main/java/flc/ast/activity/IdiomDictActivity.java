@@ -69,6 +69,14 @@ public class IdiomDictActivity extends BaseAc<ActivityIdiomDictBinding> {
      * Needs at least 26 entries in LetterList.letters. The first item starts selected to match the
      * initial oldPosition of 0.
      */
+    static void loadLetterData(IdiomDictActivity a) {
+        a.getLetterData();
+    }
+
+    static void loadIdiom(IdiomDictActivity a) {
+        a.getIdiom();
+    }
+
     private void getLetterData() {
         listLetter.clear();
         String[] letters = LetterList.letters;

@@ -40,11 +40,11 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
 
     @Override
     public void initView() {
-        mCurPass = mSpUtils.a.getInt(key_pass, 1);
+        mCurPass = mSpUtils.getInt(key_pass, 1);
 
         List<IdiomXxCharCell> data = IdiomXxProvider.getCellList(mCurPass);
         mDataBinding.idiomXxView.setData(data);
-        mDataBinding.idiomXxView.setListener(new ActivityIndexCallback(this, 2));
+        mDataBinding.idiomXxView.setListener(new IdiomXxListener(this));
 
         // 初始化key列表
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
@@ -133,6 +133,18 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
         }
     }
 
+    public static IdiomXxAdapter getAnswerAdapter(IdiomXxActivity activity) {
+        return activity.idiomAdapter;
+    }
+
+    public static void handleIdiomMatched(IdiomXxActivity activity, List<View> fromViews, List<View> toViews, String s) {
+        activity.startAnimation(fromViews, toViews, s);
+    }
+
+    static void advanceLevel(IdiomXxActivity activity) {
+        activity.next();
+    }
+
     private void onBackClick(View view) {
         onBackPressed();
     }
@@ -143,7 +155,7 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
         if (mCurPass > levelCount) {
             mCurPass = 1;
         }
-        mSpUtils.b(mCurPass, key_pass);
+        mSpUtils.put(key_pass, mCurPass);
 
         List<IdiomXxCharCell> data = IdiomXxProvider.getCellList(mCurPass);
         mDataBinding.idiomXxView.setData(data);
@@ -163,6 +175,6 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
         ViewFlyAnimator viewFlyAnimator = new ViewFlyAnimator(this);
         viewFlyAnimator.setCanTouch(false);
         viewFlyAnimator.start(fromViews, toViews, mDataBinding.idiomXxView.getCellAnimDuration(), null,
-            new AnimationEndCallback(this, s));
+            new IdiomXxFlyListener(this, s));
     }
 }

@@ -24,7 +24,7 @@ public final class IdiomXxFlyListener extends ViewFlyAnimator.IListener {
     @Override // stark.common.basic.anim.ViewFlyAnimator.IListener
     public final void onAnimEnd() {
         IdiomXxActivity idiomXxActivity = this.activity;
-        IdiomXxAdapter idiomAdapter = IdiomXxActivity.getIdiomAdapter(idiomXxActivity);
+        IdiomXxAdapter idiomAdapter = IdiomXxActivity.getAnswerAdapter(idiomXxActivity);
         List<String> data = idiomAdapter.getData();
         // Fills the first empty slot. With null or empty data nothing is placed, but the
         // completion check below is still scheduled.
@@ -42,6 +42,6 @@ public final class IdiomXxFlyListener extends ViewFlyAnimator.IListener {
             data.set(i, this.idiom);
             idiomAdapter.notifyItemChanged(i);
         }
-        ((ActivityIdiomXxBinding) idiomXxActivity.mDataBinding).a.postDelayed(new DelayedRunnable(this, 5), 100L);
+        ((ActivityIdiomXxBinding) idiomXxActivity.mDataBinding).idiomXxView.postDelayed(new DelayedRunnable(this, 5), 100L);
     }
 }

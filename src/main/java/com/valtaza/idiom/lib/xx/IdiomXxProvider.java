@@ -13,7 +13,7 @@ import app.shapes.SparseShapeLayouts;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -126,7 +126,7 @@ public class IdiomXxProvider {
 
         BufferedReader br = null;
         try {
-            InputStream is = g_2.o().getAssets().open(IDIOM_XX_DATA_PATH);
+            InputStream is = Utils.getApp().getAssets().open(IDIOM_XX_DATA_PATH);
             br = new BufferedReader(new InputStreamReader(is));
 
             int level = 1;

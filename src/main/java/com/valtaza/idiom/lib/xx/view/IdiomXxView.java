@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.idiom.lib.R;
 import com.valtaza.idiom.lib.xx.IdiomXxCharCell;
@@ -42,8 +42,8 @@ public class IdiomXxView extends FrameLayout {
 
     public int xCellCount = 7;
     public int yCellCount = 8;
-    public int cellWidth = g_2.j(30);
-    public int cellHeight = g_2.j(30);
+    public int cellWidth = SizeUtils.dp2px(30);
+    public int cellHeight = SizeUtils.dp2px(30);
     public int cellSpacing = 0;
 
 
