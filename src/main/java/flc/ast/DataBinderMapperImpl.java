@@ -34,11 +34,14 @@ import flc.ast.databinding.ActivityIdiomErrBindingImpl;
 import flc.ast.databinding.ActivityIdiomGuessBindingImpl;
 import flc.ast.databinding.DialogIdiomGameRetBindingImpl;
 import flc.ast.databinding.ItemIdiomGuessBindingImpl;
+import flc.ast.databinding.ActivitySelPassTvBindingImpl;
+import flc.ast.databinding.ActivityGuessTvBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRecycleView;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -78,6 +81,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMIDIOMGUESS = 18;
 
+  private static final int LAYOUT_ACTIVITYSELPASSTV = 30;
+
+  private static final int LAYOUT_ACTIVITYGUESSTV = 31;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
   private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>();
@@ -101,6 +108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.activity_idiom_guess, "layout/activity_idiom_guess_0", LAYOUT_ACTIVITYIDIOMGUESS);
     put(R.layout.dialog_idiom_game_ret, "layout/dialog_idiom_game_ret_0", LAYOUT_DIALOGIDIOMGAMERET);
     put(R.layout.item_idiom_guess, "layout/item_idiom_guess_0", LAYOUT_ITEMIDIOMGUESS);
+    put(R.layout.activity_sel_pass_tv, "layout/activity_sel_pass_tv_0", LAYOUT_ACTIVITYSELPASSTV);
+    put(R.layout.activity_guess_tv, "layout/activity_guess_tv_0", LAYOUT_ACTIVITYGUESSTV);
   }
 
   private static void put(int layoutId, String tag, int localizedLayoutId) {
@@ -145,9 +154,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         break;
       }
       case LAYOUT_FRAGMENTHOME: {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FragmentHomeBindingImpl.viewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, FragmentHomeBindingImpl.viewIds);
         binding = new FragmentHomeBindingImpl(component, view, (RecyclerView) bindings[1], (RecyclerView) bindings[2],
-            (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
+            (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7],
+            (TextView) bindings[9]);
         break;
       }
       case LAYOUT_FRAGMENTJOKE: {
@@ -233,6 +243,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case LAYOUT_ITEMIDIOMGUESS: {
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ItemIdiomGuessBindingImpl.sViewsWithIds);
         binding = new ItemIdiomGuessBindingImpl(component, view, (ImageView) bindings[1], (TextView) bindings[2]);
+        break;
+      }
+      case LAYOUT_ACTIVITYSELPASSTV: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ActivitySelPassTvBindingImpl.sViewsWithIds);
+        binding = new ActivitySelPassTvBindingImpl(component, view, (RelativeLayout) bindings[6], (ImageView) bindings[1],
+            (ImageView) bindings[5], (ImageView) bindings[4], (StkRecycleView) bindings[3], (TextView) bindings[2]);
+        break;
+      }
+      case LAYOUT_ACTIVITYGUESSTV: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, ActivityGuessTvBindingImpl.viewIds);
+        binding = new ActivityGuessTvBindingImpl(component, view, (RelativeLayout) bindings[3], (RelativeLayout) bindings[8],
+            (ImageView) bindings[1], (RoundImageView) bindings[4], (ImageView) bindings[7], (StkRecycleView) bindings[6],
+            (StkRecycleView) bindings[5], (TextView) bindings[2]);
         break;
       }
       default:

@@ -1,10 +1,10 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 
-import flc.ast.databinding.ActivityGraffitiBinding;
-import flc.ast.databinding.ActivityIdiomXxBinding;
-import flc.ast.utils.GuessImgPresenter;
+// joins with its screen (not yet in the build): import flc.ast.databinding.ActivityGraffitiBinding;
+// joins with its screen (not yet in the build): import flc.ast.databinding.ActivityIdiomXxBinding;
+// joins with its screen (not yet in the build): import flc.ast.utils.GuessImgPresenter;
 import flc.ast.utils.GuessImgPresenter2;
 
 /**
@@ -24,16 +24,16 @@ public final class DelayedRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                GraffitiActivity graffitiActivity = (GraffitiActivity) this.target;
-                ((ActivityGraffitiBinding) graffitiActivity.mDataBinding).g.performClick();
+                // joins with its screen (not yet in the build): GraffitiActivity graffitiActivity = (GraffitiActivity) this.target;
+                // joins with its screen (not yet in the build): ((ActivityGraffitiBinding) graffitiActivity.mDataBinding).g.performClick();
                 return;
             case 1:
                 GuessIdiomActivity guessIdiomActivity = (GuessIdiomActivity) this.target;
                 ((GuessImgPresenter2) guessIdiomActivity.mPresenter).next();
                 return;
             case 2:
-                GuessTvActivity guessTvActivity = (GuessTvActivity) this.target;
-                ((GuessImgPresenter) guessTvActivity.mPresenter).next();
+                // joins with its screen (not yet in the build): GuessTvActivity guessTvActivity = (GuessTvActivity) this.target;
+                // joins with its screen (not yet in the build): ((GuessImgPresenter) guessTvActivity.mPresenter).next();
                 return;
             case 3:
                 IdiomDictActivity idiomDictActivity = (IdiomDictActivity) this.target;
@@ -44,19 +44,19 @@ public final class DelayedRunnable implements Runnable {
             case 4:
                 // Here target is the type-5 runnable below, whose own target is an
                 // IdiomXxFlyListener.
-                IdiomXxActivity.advanceLevel(((IdiomXxFlyListener) ((DelayedRunnable) this.target).target).activity);
+                // joins with its screen (not yet in the build): IdiomXxActivity.advanceLevel(((IdiomXxFlyListener) ((DelayedRunnable) this.target).target).activity);
                 return;
             // Any type above 4, posted by IdiomXxFlyListener with 5, expects an IdiomXxFlyListener
             // as target.
             default:
-                IdiomXxActivity idiomXxActivity = ((IdiomXxFlyListener) this.target).activity;
+                // joins with its screen (not yet in the build): IdiomXxActivity idiomXxActivity = ((IdiomXxFlyListener) this.target).activity;
                 // No children left in container a means the level is complete; advancing waits
                 // 1000 ms.
-                if (((ActivityIdiomXxBinding) idiomXxActivity.mDataBinding).a.getChildCount() == 0) {
-                    T.d("恭喜您完成了本关");
-                    ((ActivityIdiomXxBinding) idiomXxActivity.mDataBinding).a.postDelayed(new DelayedRunnable(this, 4), 1000L);
-                    return;
-                }
+                // joins with its screen (not yet in the build): if (((ActivityIdiomXxBinding) idiomXxActivity.mDataBinding).a.getChildCount() == 0) {
+                    // joins with its screen (not yet in the build): ToastUtils.showShort("恭喜您完成了本关");
+                    // joins with its screen (not yet in the build): ((ActivityIdiomXxBinding) idiomXxActivity.mDataBinding).a.postDelayed(new DelayedRunnable(this, 4), 1000L);
+                    // joins with its screen (not yet in the build): return;
+                // joins with its screen (not yet in the build): }
                 return;
         }
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.guesstv.lib.module.bean.GuessOption;
 import com.valtaza.guesstv.lib.module.bean.GuessSelOption;
@@ -112,7 +113,7 @@ public class GuessIdiomActivity extends BaseMvpActivity<GuessImgPresenter2, Acti
             }
             mSelOptionAdapter.notifyDataSetChanged();
             mOptionAdapter.notifyDataSetChanged();
-            if (mSelOptionAdapter.isFull()) {
+            if (mSelOptionAdapter.isAllFilled()) {
                 String ans = mSelOptionAdapter.getAnswer();
                 mPresenter.checkAnswer(ans);
             }
@@ -123,15 +124,15 @@ public class GuessIdiomActivity extends BaseMvpActivity<GuessImgPresenter2, Acti
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof GuessOptionAdapter) {
-            if (mSelOptionAdapter.isFull() || mOptionAdapter.getItem(position).isSelected()) {
+            if (mSelOptionAdapter.isAllFilled() || mOptionAdapter.getItem(position).isSelected()) {
                 return;
             }
             GuessOption option = mOptionAdapter.getItem(position);
             option.setSelected(true);
             mOptionAdapter.notifyItemChanged(position);
-            mSelOptionAdapter.fill(option);
+            mSelOptionAdapter.addOption(option);
 
-            if (mSelOptionAdapter.isFull()) {
+            if (mSelOptionAdapter.isAllFilled()) {
                 String ans = mSelOptionAdapter.getAnswer();
                 mPresenter.checkAnswer(ans);
             }
@@ -152,15 +153,13 @@ public class GuessIdiomActivity extends BaseMvpActivity<GuessImgPresenter2, Acti
         if (ret) {
             new Handler().postDelayed(new DelayedRunnable(this, 1), 700);
         } else {
-            com.blankj.utilcode.util.T toast = com.blankj.utilcode.util.T.a();
-            toast.a = 2131231834;
-            com.blankj.utilcode.util.T.b(" ", toast);
+            ToastUtils.make().setBgResource(2131231834).show(" ");
         }
     }
 
     @Override
     public void onCompleteAllPass() {
-        com.blankj.utilcode.util.T.c(2131755131);
+        ToastUtils.showShort(2131755131);
     }
 
     @Override

@@ -51,6 +51,14 @@ public class IdiomDictActivity extends BaseAc<ActivityIdiomDictBinding> {
      * An empty letter pages through all idioms; otherwise only idioms with that first letter are
      * fetched.
      */
+    static void loadLetterData(IdiomDictActivity a) {
+        a.getLetterData();
+    }
+
+    static void loadIdiom(IdiomDictActivity a) {
+        a.getIdiom();
+    }
+
     private void getIdiom() {
         listIdiom.clear();
         if (TextUtils.isEmpty(letter)) {

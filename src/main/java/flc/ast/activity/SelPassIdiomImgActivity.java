@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.provider.MixedItemProvider;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.idiom.lib.model.bean.IdiomImg;
 
@@ -74,7 +74,7 @@ public class SelPassIdiomImgActivity extends BaseMvpActivity<IdiomSelPassPresent
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         int idiomPass = GtPrefUtil.getIdiomPass();
         if (position + 1 > idiomPass) {
-            T.c(2131755130);
+            ToastUtils.showShort(2131755130);
             return;
         }
         GuessIdiomActivity.sIdiomImg = mPassAdapter.getItem(position);
@@ -83,7 +83,7 @@ public class SelPassIdiomImgActivity extends BaseMvpActivity<IdiomSelPassPresent
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.ivReturn) {
             finish();
         } else {
             super.onClick(v);

@@ -15,9 +15,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final TextView tvPj;
     public final TextView tvErr;
     public final TextView tvGuess;
+    public final TextView tvImg;
 
     public FragmentHomeBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView rvLuck,
-            RecyclerView rvIdiom, TextView tvDict, TextView tvCollect, TextView tvPj, TextView tvErr, TextView tvGuess) {
+            RecyclerView rvIdiom, TextView tvDict, TextView tvCollect, TextView tvPj, TextView tvErr, TextView tvGuess,
+            TextView tvImg) {
         super((Object) _bindingComponent, _root, 0);
         this.rvLuck = rvLuck;
         this.rvIdiom = rvIdiom;
@@ -26,5 +28,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.tvPj = tvPj;
         this.tvErr = tvErr;
         this.tvGuess = tvGuess;
+        this.tvImg = tvImg;
     }
 }

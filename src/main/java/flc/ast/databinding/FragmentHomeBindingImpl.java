@@ -21,13 +21,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         viewIds.put(R.id.tvPj, 5);
         viewIds.put(R.id.tvErr, 6);
         viewIds.put(R.id.tvGuess, 7);
+        viewIds.put(R.id.tvImg, 9);
     }
 
     public long dirtyFlags;
 
     public FragmentHomeBindingImpl(DataBindingComponent _bindingComponent, View _root, RecyclerView rvLuck,
-            RecyclerView rvIdiom, TextView tvDict, TextView tvCollect, TextView tvPj, TextView tvErr, TextView tvGuess) {
-        super(_bindingComponent, _root, rvLuck, rvIdiom, tvDict, tvCollect, tvPj, tvErr, tvGuess);
+            RecyclerView rvIdiom, TextView tvDict, TextView tvCollect, TextView tvPj, TextView tvErr, TextView tvGuess,
+            TextView tvImg) {
+        super(_bindingComponent, _root, rvLuck, rvIdiom, tvDict, tvCollect, tvPj, tvErr, tvGuess, tvImg);
     }
 
     @Override

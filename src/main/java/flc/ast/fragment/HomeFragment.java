@@ -16,6 +16,7 @@ import flc.ast.activity.IdiomActivity;
 import flc.ast.activity.IdiomDictActivity;
 import flc.ast.activity.IdiomGuessActivity;
 import flc.ast.activity.SelPassIdiomActivity;
+import flc.ast.activity.SelPassIdiomImgActivity;
 import flc.ast.adapter.IdiomAdapter;
 import flc.ast.adapter.IdiomTopAdapter;
 import flc.ast.databinding.FragmentHomeBinding;
@@ -55,6 +56,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         mDataBinding.tvPj.setOnClickListener(this);
         mDataBinding.tvErr.setOnClickListener(this);
         mDataBinding.tvGuess.setOnClickListener(this);
+        mDataBinding.tvImg.setOnClickListener(this);
     }
 
     @Override
@@ -83,6 +85,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
             startActivity(SelPassIdiomActivity.class);
         } else if (id == R.id.tvGuess) {
             startActivity(IdiomGuessActivity.class);
+        } else if (id == R.id.tvImg) {
+            startActivity(SelPassIdiomImgActivity.class);
         }
     }
 

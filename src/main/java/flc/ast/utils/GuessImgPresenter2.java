@@ -31,7 +31,8 @@ public class GuessImgPresenter2 extends APresenter<GuessImgView2> {
         boolean isRight = answer.equals(mShowActorBean.answer);
         if (isRight) {
             int maxPass = GtPrefUtil.getIdiomPass();
-            int cur = mBeans.indexOf(mShowActorBean) + 1;
+            // the level after this one (levels are numbered from 1) is now open
+            int cur = mBeans.indexOf(mShowActorBean) + 2;
             if (cur > maxPass) {
                 GtPrefUtil.saveIdiomPass(cur);
             }

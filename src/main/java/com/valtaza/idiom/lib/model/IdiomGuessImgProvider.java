@@ -6,8 +6,8 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.idiom.lib.model.bean.IdiomImg;
 
@@ -78,7 +78,7 @@ public class IdiomGuessImgProvider {
             return sIdiomImgList;
         }
         String json = AssetUtil.readFile2Str(IDIOM_IMG_PATH);
-        List<IdiomImg> list = j_2.b(json, new TypeToken<List<IdiomImg>>() {
+        List<IdiomImg> list = GsonUtils.fromJson(json, new TypeToken<List<IdiomImg>>() {
         }.getType());
         if (list != null) {
             for (IdiomImg idiomImg : list) {
@@ -95,7 +95,7 @@ public class IdiomGuessImgProvider {
     private static String decryptIdiom(String answer) {
         String content = answer;
         if (!TextUtils.isEmpty(answer)) {
-            byte[] contentsBytes = g_2.C(answer);
+            byte[] contentsBytes = EncodeUtils.base64Decode(answer);
             byte[] deContentBytes = decrypt(contentsBytes, IdiomAnswerKey.KEY, IdiomAnswerKey.IV);
             content = null;
             if (deContentBytes != null && deContentBytes.length != 0) {

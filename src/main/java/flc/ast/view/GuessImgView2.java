@@ -1,0 +1,19 @@
+package flc.ast.view;
+
+import com.valtaza.guesstv.lib.module.bean.GuessOption;
+import com.valtaza.idiom.lib.model.bean.IdiomImg;
+
+import java.util.List;
+
+import stark.common.basic.base.IView;
+
+/**
+ * The screen of the picture-idiom guess, as GuessImgPresenter2 drives it.
+ */
+public interface GuessImgView2 extends IView {
+    void onShowCurTvActor(IdiomImg idiomImg, List<GuessOption> opts, int index);
+
+    void onCheckAnswerRet(boolean ret);
+
+    void onCompleteAllPass();
+}

@@ -1,0 +1,191 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.guesstv.lib.module.bean.GuessOption;
+import com.valtaza.guesstv.lib.module.bean.GuessSelOption;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import flc.ast.activity.GuessIdiomActivity;
+import flc.ast.activity.HomeActivity;
+import flc.ast.activity.SelPassIdiomImgActivity;
+import flc.ast.utils.GtPrefUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class IdiomImgGameTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        TestSupport.startServer();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.reset();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static RecyclerView levels(SelPassIdiomImgActivity selPass) {
+        idle(100);
+        return selPass.findViewById(R.id.rvPass);
+    }
+
+    /** Opens the picture of the given level of a new level list, or null when it stays closed. */
+    private static GuessIdiomActivity open(int position) {
+        SelPassIdiomImgActivity selPass = Robolectric.buildActivity(SelPassIdiomImgActivity.class).setup().get();
+        levels(selPass).findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent next = shadowOf(selPass).getNextStartedActivity();
+        if (next == null) return null;
+        assertEquals(GuessIdiomActivity.class.getName(), next.getComponent().getClassName());
+        GuessIdiomActivity guess = Robolectric.buildActivity(GuessIdiomActivity.class, next).setup().get();
+        idle(100);
+        return guess;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> data(GuessIdiomActivity guess, int rvId) {
+        return ((BaseQuickAdapter<T, ?>) ((RecyclerView) guess.findViewById(rvId)).getAdapter()).getData();
+    }
+
+    private static void tap(GuessIdiomActivity guess, int rvId, int position) {
+        ((RecyclerView) guess.findViewById(rvId)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(10);
+    }
+
+    /** Taps, for each slot, an option with the slot's character (right) or one with none of the answer's. */
+    private static void answer(GuessIdiomActivity guess, boolean right) {
+        String answer = GuessIdiomActivity.sIdiomImg.answer;
+        List<GuessOption> options = data(guess, R.id.rvOption);
+        for (int slot = 0; slot < answer.length(); slot++) {
+            for (int i = 0; i < options.size(); i++) {
+                String c = options.get(i).content;
+                if (!options.get(i).isSelected() && (right ? c.equals(answer.substring(slot, slot + 1)) : !answer.contains(c))) {
+                    tap(guess, R.id.rvOption, i);
+                    break;
+                }
+            }
+        }
+    }
+
+    private static String text(GuessIdiomActivity guess, int id) {
+        return ((TextView) guess.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void fromHomeLevelOneShowsPictureEmptySlotsAndFifteenCharacters() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestSupport.waitForIdiomDb();
+        home.findViewById(R.id.tvImg).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(SelPassIdiomImgActivity.class.getName(), intent.getComponent().getClassName());
+        SelPassIdiomImgActivity selPass = Robolectric.buildActivity(SelPassIdiomImgActivity.class, intent).setup().get();
+        RecyclerView rv = levels(selPass);
+        assertEquals(12, rv.getAdapter().getItemCount());
+        assertEquals("1/12", ((TextView) selPass.findViewById(R.id.tvTitle)).getText().toString());
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        GuessIdiomActivity guess = Robolectric.buildActivity(GuessIdiomActivity.class,
+                shadowOf(selPass).getNextStartedActivity()).setup().get();
+        idle(100);
+
+        assertEquals("第1关", text(guess, R.id.tvTitle));
+        assertNotNull(((ImageView) guess.findViewById(R.id.ivImg)).getDrawable());
+        assertEquals("画蛇添足", GuessIdiomActivity.sIdiomImg.answer);
+        List<GuessOption> options = data(guess, R.id.rvOption);
+        assertEquals(15, options.size());
+        StringBuilder all = new StringBuilder();
+        for (GuessOption option : options) all.append(option.content);
+        for (char c : "画蛇添足".toCharArray()) assertTrue(all.indexOf(String.valueOf(c)) >= 0);
+        List<GuessSelOption> slots = data(guess, R.id.rvSelOption);
+        assertEquals(4, slots.size());
+        for (GuessSelOption slot : slots) assertNull(slot.option);
+    }
+
+    @Test
+    public void rightAnswerKeepsThePassAndShowsTheNextLevel() {
+        GuessIdiomActivity guess = open(0);
+        answer(guess, true);
+        assertEquals(2, GtPrefUtil.getIdiomPass());
+        idle(700);
+        assertEquals("第2关", text(guess, R.id.tvTitle));
+        StringBuilder slots = new StringBuilder();
+        for (GuessSelOption slot : IdiomImgGameTest.<GuessSelOption>data(guess, R.id.rvSelOption)) slots.append(slot.rightContent);
+        assertEquals("守株待兔", slots.toString());
+        assertNotNull(open(1));
+    }
+
+    @Test
+    public void rightAnswerOnTheLastLevelGivesItsToast() {
+        GtPrefUtil.saveIdiomPass(12);
+        GuessIdiomActivity guess = open(11);
+        answer(guess, true);
+        idle(700);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("恭喜你，已通过全部关卡", toast.getText().toString());
+    }
+
+    @Test
+    public void wrongAnswerToastsKeepsThePassAndASlotTapsBack() {
+        GuessIdiomActivity guess = open(0);
+        answer(guess, false);
+        assertNotNull(ShadowToast.getLatestToast());
+        idle(700);
+        assertEquals(1, GtPrefUtil.getIdiomPass());
+        assertEquals("第1关", text(guess, R.id.tvTitle));
+
+        List<GuessSelOption> slots = data(guess, R.id.rvSelOption);
+        GuessOption taken = slots.get(2).option;
+        tap(guess, R.id.rvSelOption, 2);
+        assertNull(slots.get(2).option);
+        assertFalse(taken.isSelected());
+    }
+
+    @Test
+    public void lockedLevelDoesNotOpen() {
+        assertNull(open(1));
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("请先通过前面的关卡", toast.getText().toString());
+    }
+
+    @Test
+    public void hintReplacesAWrongCharacterWithTheRightOne() {
+        GuessIdiomActivity guess = open(0);
+        List<GuessOption> options = data(guess, R.id.rvOption);
+        for (int i = 0; i < options.size(); i++) {
+            if (!"画蛇添足".contains(options.get(i).content)) {
+                tap(guess, R.id.rvOption, i);
+                break;
+            }
+        }
+        List<GuessSelOption> slots = data(guess, R.id.rvSelOption);
+        assertFalse("画".equals(slots.get(0).option.content));
+        guess.findViewById(R.id.tvPrompt).performClick();
+        assertEquals("画", slots.get(0).option.content);
+        assertNull(slots.get(1).option);
+    }
+}
