@@ -139,12 +139,12 @@ public class IdiomXxTest {
     public void hintMarksTheFirstCharacterOfAnIdiomInLine() {
         IdiomXxActivity xx = Robolectric.buildActivity(IdiomXxActivity.class).setup().get();
         IdiomXxView board = xx.findViewById(R.id.idiomXxView);
-        xx.findViewById(R.id.ivHint).performClick();
+        xx.findViewById(R.id.tvPrompt).performClick();
         assertEquals(1, board.selectedCells.size());
         IdiomXxCharCell first = (IdiomXxCharCell) board.selectedCells.get(0).getTag();
         assertEquals(1, first.number % 4);
         assertNotNull(idiomInLine(board, first.number));
-        xx.findViewById(R.id.ivHint).performClick();
+        xx.findViewById(R.id.tvPrompt).performClick();
         assertEquals(first.number + 1, ((IdiomXxCharCell) board.selectedCells.get(1).getTag()).number);
     }
 }

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils;
 // joins with its screen (not yet in the build): import flc.ast.databinding.ActivityGraffitiBinding;
 import flc.ast.databinding.ActivityIdiomXxBinding;
 // joins with its screen (not yet in the build): import flc.ast.utils.GuessImgPresenter;
-// joins with its screen (not yet in the build): import flc.ast.utils.GuessImgPresenter2;
+import flc.ast.utils.GuessImgPresenter2;
 
 /**
  * Runs one of several delayed actions picked by type. The class of target depends on type, so a
@@ -28,8 +28,8 @@ public final class DelayedRunnable implements Runnable {
                 // joins with its screen (not yet in the build): ((ActivityGraffitiBinding) graffitiActivity.mDataBinding).g.performClick();
                 return;
             case 1:
-                // joins with its screen (not yet in the build): GuessIdiomActivity guessIdiomActivity = (GuessIdiomActivity) this.target;
-                // joins with its screen (not yet in the build): ((GuessImgPresenter2) guessIdiomActivity.mPresenter).next();
+                GuessIdiomActivity guessIdiomActivity = (GuessIdiomActivity) this.target;
+                ((GuessImgPresenter2) guessIdiomActivity.mPresenter).next();
                 return;
             case 2:
                 // joins with its screen (not yet in the build): GuessTvActivity guessTvActivity = (GuessTvActivity) this.target;

@@ -16,9 +16,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final TextView tvErr;
     public final TextView tvGuess;
     public final TextView tvXx;
+    public final TextView tvImg;
 
     public FragmentHomeBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView rvLuck,
-            RecyclerView rvIdiom, TextView tvDict, TextView tvCollect, TextView tvPj, TextView tvErr, TextView tvGuess, TextView tvXx) {
+            RecyclerView rvIdiom, TextView tvDict, TextView tvCollect, TextView tvPj, TextView tvErr, TextView tvGuess, TextView tvXx,
+            TextView tvImg) {
         super((Object) _bindingComponent, _root, 0);
         this.rvLuck = rvLuck;
         this.rvIdiom = rvIdiom;
@@ -28,5 +30,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.tvErr = tvErr;
         this.tvGuess = tvGuess;
         this.tvXx = tvXx;
+        this.tvImg = tvImg;
     }
 }

@@ -17,6 +17,7 @@ import flc.ast.activity.IdiomDictActivity;
 import flc.ast.activity.IdiomGuessActivity;
 import flc.ast.activity.IdiomXxActivity;
 import flc.ast.activity.SelPassIdiomActivity;
+import flc.ast.activity.SelPassIdiomImgActivity;
 import flc.ast.adapter.IdiomAdapter;
 import flc.ast.adapter.IdiomTopAdapter;
 import flc.ast.databinding.FragmentHomeBinding;
@@ -57,6 +58,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         mDataBinding.tvErr.setOnClickListener(this);
         mDataBinding.tvGuess.setOnClickListener(this);
         mDataBinding.tvXx.setOnClickListener(this);
+        mDataBinding.tvImg.setOnClickListener(this);
     }
 
     @Override
@@ -87,6 +89,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
             startActivity(IdiomGuessActivity.class);
         } else if (id == R.id.tvXx) {
             startActivity(IdiomXxActivity.class);
+        } else if (id == R.id.tvImg) {
+            startActivity(SelPassIdiomImgActivity.class);
         }
     }
 
