@@ -1,8 +1,10 @@
 // Stand-in for the maker's servers (not reachable from here): a small HTTP server on loopback that serves the
-// idiom database, built at start from the project's own data set in stubs/server/*.tsv.
+// idiom and riddle databases, built at start from the project's own data set in stubs/server/*.tsv, and the
+// joke API's pages of stubs/server/jokes.tsv.
 // Start: mvn -q exec:java -Dexec.mainClass=server.StandInServer [-Dexec.args=PORT] (default port 8360).
 package server;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,16 +22,24 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 public class StandInServer {
     private static final Path DATA = Paths.get("stubs", "server");
+    private static final int JOKES_PER_PAGE = 4;
     private final HttpServer mServer;
 
     public StandInServer(int port) throws IOException, SQLException {
         byte[] idiomDb = buildIdiomDb();
+        byte[] riddleDb = buildRiddleDb();
+        List<String> jokes = Files.readAllLines(DATA.resolve("jokes.tsv"), StandardCharsets.UTF_8);
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         mServer.createContext("/db/idiom.db", exchange -> send(exchange, idiomDb));
+        mServer.createContext("/db/riddle.db", exchange -> send(exchange, riddleDb));
+        mServer.createContext("/joke/newest", exchange -> send(exchange, jokePage(jokes, exchange.getRequestURI().getQuery())));
         mServer.start();
     }
 
@@ -49,6 +59,37 @@ public class StandInServer {
         }
     }
 
+    /** Page n (from 1, "page=n") of the jokes, JOKES_PER_PAGE a page, as a JSON array of {"content": joke}. */
+    private static byte[] jokePage(List<String> jokes, String query) {
+        int page = Integer.parseInt(query.replaceAll(".*page=(\\d+).*", "$1"));
+        List<Map<String, String>> list = new ArrayList<>();
+        for (int i = (page - 1) * JOKES_PER_PAGE; i < Math.min(jokes.size(), page * JOKES_PER_PAGE); i++) {
+            list.add(Collections.singletonMap("content", jokes.get(i)));
+        }
+        return new Gson().toJson(list).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The riddle database (riddles, sayings, twisters) with the schema and identity hash that the app checks. */
+    private static byte[] buildRiddleDb() throws IOException, SQLException {
+        File file = File.createTempFile("riddle", ".db");
+        try (Connection db = DriverManager.getConnection("jdbc:sqlite:" + file)) {
+            try (Statement st = db.createStatement()) {
+                st.execute("CREATE TABLE `riddle` (`riddleId` INTEGER NOT NULL, `riddleDes` TEXT, `riddleKey` TEXT, `riddleKind` TEXT, `riddleRemark` TEXT, PRIMARY KEY(`riddleId`))");
+                st.execute("CREATE TABLE `saying` (`sayingId` INTEGER NOT NULL, `sayingDes` TEXT, `sayingKey` TEXT, `sayingKind` TEXT, PRIMARY KEY(`sayingId`))");
+                st.execute("CREATE TABLE `twister` (`twisterId` INTEGER NOT NULL, `twisterDes` TEXT, `twisterKey` TEXT, `twisterKind` TEXT, PRIMARY KEY(`twisterId`))");
+                st.execute("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                st.execute("INSERT INTO room_master_table (id,identity_hash) VALUES(42, '149a9d812a423566443d39e7e618f3a0')");
+                st.execute("PRAGMA user_version = 1");
+            }
+            insert(db, "INSERT INTO riddle (riddleId, riddleKind, riddleDes, riddleKey, riddleRemark) VALUES (?, ?, ?, ?, ?)", "riddles.tsv", 1);
+            insert(db, "INSERT INTO saying (sayingId, sayingKind, sayingDes, sayingKey) VALUES (?, ?, ?, ?)", "sayings.tsv", 1);
+            insert(db, "INSERT INTO twister (twisterId, twisterKind, twisterDes, twisterKey) VALUES (?, ?, ?, ?)", "twisters.tsv", 1);
+        }
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        file.delete();
+        return bytes;
+    }
+
     /** The idiom database with the schema and identity hash that the app's Room database expects. */
     private static byte[] buildIdiomDb() throws IOException, SQLException {
         File file = File.createTempFile("idiom", ".db");
@@ -62,8 +103,8 @@ public class StandInServer {
                 st.execute("INSERT INTO room_master_table (id,identity_hash) VALUES(42, '8d27a6985ad9e146128c130eb7e22ea2')");
                 st.execute("PRAGMA user_version = 1");
             }
-            insert(db, "INSERT INTO idiom (word, pinyin, abbreviation, explanation, example, derivation) VALUES (?, ?, ?, ?, ?, ?)", "idioms.tsv", false);
-            insert(db, "INSERT INTO idiom_error (id, level, question, answer) VALUES (?, ?, ?, ?)", "idiom_errors.tsv", true);
+            insert(db, "INSERT INTO idiom (word, pinyin, abbreviation, explanation, example, derivation) VALUES (?, ?, ?, ?, ?, ?)", "idioms.tsv", 0);
+            insert(db, "INSERT INTO idiom_error (id, level, question, answer) VALUES (?, ?, ?, ?)", "idiom_errors.tsv", 2);
             insertPinjie(db);
         }
         byte[] bytes = Files.readAllBytes(file.toPath());
@@ -71,19 +112,16 @@ public class StandInServer {
         return bytes;
     }
 
-    /** Inserts one row a line of a tab-separated data file; numbered rows get the line number as id and level. */
-    private static void insert(Connection db, String sql, String dataFile, boolean numbered) throws IOException, SQLException {
+    /** Inserts one row a line of a tab-separated data file, after the line number in the first numbers columns. */
+    private static void insert(Connection db, String sql, String dataFile, int numbers) throws IOException, SQLException {
         List<String> lines = Files.readAllLines(DATA.resolve(dataFile), StandardCharsets.UTF_8);
         try (PreparedStatement st = db.prepareStatement(sql)) {
             int n = 0;
             for (String line : lines) {
                 if (line.isEmpty()) continue;
                 int column = 1;
-                if (numbered) {
-                    n++;
-                    st.setInt(column++, n);
-                    st.setInt(column++, n);
-                }
+                n++;
+                while (column <= numbers) st.setInt(column++, n);
                 for (String field : line.split("\t")) st.setString(column++, field);
                 st.executeUpdate();
             }

@@ -44,6 +44,9 @@ public class DbDownloader {
             sRunning.put(path, waiting);
         }
         RxUtil.get(downloaded -> {
+            // The file takes its place on the main thread, with the callbacks, so that a module never finds
+            // it there before its download has been recorded.
+            downloaded = downloaded && new File(path + ".part").renameTo(new File(path));
             List<IRetCallback<Boolean>> waiting;
             synchronized (sRunning) {
                 waiting = sRunning.remove(path);
@@ -53,12 +56,10 @@ public class DbDownloader {
     }
 
     private Boolean download(String path) {
-        File file = new File(path);
         File part = new File(path + ".part");
-        file.getParentFile().mkdirs();
+        part.getParentFile().mkdirs();
         try (InputStream in = new URL(serverUrl() + "/db/" + DB_NAMES[kind]).openStream()) {
             Files.copy(in, part.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            Files.move(part.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
             return true;
         } catch (IOException e) {
             e.printStackTrace();

@@ -17,4 +17,11 @@ public final class BrainTwisterDataHolder {
     public static String getDbName() {
         return n();
     }
+
+    /**
+     * The riddle database file.
+     */
+    public static String getDbPath() {
+        return PathUtils.getInternalAppDataPath() + "/db/riddle.db";
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
 import com.valtaza.idiom.lib.IdiomModule;
+import com.valtaza.riddle.lib.RiddleModule;
 
 public class App extends Application {
 
@@ -12,5 +13,6 @@ public class App extends Application {
         super.onCreate();
         Utils.init(this);
         IdiomModule.init(null);
+        RiddleModule.init(null);
     }
 }

@@ -36,6 +36,11 @@ import flc.ast.databinding.ActivityIdiomGuessBindingImpl;
 import flc.ast.databinding.DialogIdiomGameRetBindingImpl;
 import flc.ast.databinding.ItemIdiomGuessBindingImpl;
 import flc.ast.databinding.ActivityIdiomXxBindingImpl;
+import flc.ast.databinding.ActivityTwisterBindingImpl;
+import flc.ast.databinding.ActivityTwisterCollectBindingImpl;
+import flc.ast.databinding.ActivityJokeListBindingImpl;
+import flc.ast.databinding.ActivityJokeDetailsBindingImpl;
+import flc.ast.databinding.FragmentListBindingImpl;
 import flc.ast.databinding.ActivitySelPassTvBindingImpl;
 import flc.ast.databinding.ActivityGuessTvBindingImpl;
 
@@ -84,6 +89,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMIDIOMGUESS = 18;
 
   private static final int LAYOUT_ACTIVITYIDIOMXX = 19;
+
+  private static final int LAYOUT_ACTIVITYTWISTER = 20;
+
+  private static final int LAYOUT_ACTIVITYTWISTERCOLLECT = 21;
+
+  private static final int LAYOUT_ACTIVITYJOKELIST = 22;
+
+  private static final int LAYOUT_ACTIVITYJOKEDETAILS = 23;
+
+  private static final int LAYOUT_FRAGMENTLIST = 24;
   private static final int LAYOUT_ACTIVITYSELPASSTV = 30;
 
   private static final int LAYOUT_ACTIVITYGUESSTV = 31;
@@ -112,6 +127,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.dialog_idiom_game_ret, "layout/dialog_idiom_game_ret_0", LAYOUT_DIALOGIDIOMGAMERET);
     put(R.layout.item_idiom_guess, "layout/item_idiom_guess_0", LAYOUT_ITEMIDIOMGUESS);
     put(R.layout.activity_idiom_xx, "layout/activity_idiom_xx_0", LAYOUT_ACTIVITYIDIOMXX);
+    put(R.layout.activity_twister, "layout/activity_twister_0", LAYOUT_ACTIVITYTWISTER);
+    put(R.layout.activity_twister_collect, "layout/activity_twister_collect_0", LAYOUT_ACTIVITYTWISTERCOLLECT);
+    put(R.layout.activity_joke_list, "layout/activity_joke_list_0", LAYOUT_ACTIVITYJOKELIST);
+    put(R.layout.activity_joke_details, "layout/activity_joke_details_0", LAYOUT_ACTIVITYJOKEDETAILS);
+    put(R.layout.fragment_list, "layout/fragment_list_0", LAYOUT_FRAGMENTLIST);
     put(R.layout.activity_sel_pass_tv, "layout/activity_sel_pass_tv_0", LAYOUT_ACTIVITYSELPASSTV);
     put(R.layout.activity_guess_tv, "layout/activity_guess_tv_0", LAYOUT_ACTIVITYGUESSTV);
   }
@@ -266,6 +286,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding = new ActivityGuessTvBindingImpl(component, view, (RelativeLayout) bindings[3], (RelativeLayout) bindings[8],
             (ImageView) bindings[1], (RoundImageView) bindings[4], (ImageView) bindings[7], (StkRecycleView) bindings[6],
             (StkRecycleView) bindings[5], (TextView) bindings[2]);
+        break;
+      }
+      case LAYOUT_ACTIVITYTWISTER: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, ActivityTwisterBindingImpl.sViewsWithIds);
+        binding = new ActivityTwisterBindingImpl(component, view, (RelativeLayout) bindings[8], (ImageView) bindings[1],
+            (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5],
+            (ImageView) bindings[6], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[10]);
+        break;
+      }
+      case LAYOUT_ACTIVITYTWISTERCOLLECT: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ActivityTwisterCollectBindingImpl.sViewsWithIds);
+        binding = new ActivityTwisterCollectBindingImpl(component, view, (ImageView) bindings[1], (ImageView) bindings[2],
+            (TextView) bindings[3], (TextView) bindings[4]);
+        break;
+      }
+      case LAYOUT_ACTIVITYJOKELIST: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ActivityJokeListBindingImpl.sViewsWithIds);
+        binding = new ActivityJokeListBindingImpl(component, view, (RelativeLayout) bindings[3], (RelativeLayout) bindings[5],
+            (ImageView) bindings[1], (ImageView) bindings[2], (RecyclerView) bindings[4]);
+        break;
+      }
+      case LAYOUT_ACTIVITYJOKEDETAILS: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ActivityJokeDetailsBindingImpl.sViewsWithIds);
+        binding = new ActivityJokeDetailsBindingImpl(component, view, (ImageView) bindings[1], (ImageView) bindings[2],
+            (ImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[5]);
+        break;
+      }
+      case LAYOUT_FRAGMENTLIST: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FragmentListBindingImpl.sViewsWithIds);
+        binding = new FragmentListBindingImpl(component, view, (RecyclerView) bindings[1]);
         break;
       }
       default:

@@ -120,6 +120,7 @@ public class IdiomGameTest {
 
     @Test
     public void crosswordWrongFillIsClearedAndLockedLevelDoesNotOpen() {
+        TestSupport.waitForIdiomDb();
         SelPassIdiomActivity.sType = 0;
         SelPassIdiomActivity selPass = Robolectric.buildActivity(SelPassIdiomActivity.class).setup().get();
         RecyclerView rv = levels(selPass);
@@ -144,6 +145,7 @@ public class IdiomGameTest {
 
     @Test
     public void crosswordTimeOutGivesLosingDialogAndRetryRestartsTheClock() {
+        TestSupport.waitForIdiomDb();
         SelPassIdiomActivity.sType = 0;
         SelPassIdiomActivity selPass = Robolectric.buildActivity(SelPassIdiomActivity.class).setup().get();
         levels(selPass).findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -58,12 +58,10 @@ public class RunApp {
             if (key.startsWith("extra.")) intent.putExtra(key.substring(6), value);
             if (key.startsWith("static.")) setStatic(cls.getField(key.substring(7)), value);
         }
+        // a screen named on the command line opens once the app's start work (the database downloads) has had time
+        if (System.getProperty("activity") != null) idle(2000);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        long end = System.currentTimeMillis() + Long.getLong("wait", 3000);
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        idle(Long.getLong("wait", 3000));
 
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -77,6 +75,14 @@ public class RunApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + png);
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
     }
 
     private static void setStatic(Field field, String value) throws IllegalAccessException {

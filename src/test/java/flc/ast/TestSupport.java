@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.valtaza.idiom.lib.IdiomModule;
 import com.valtaza.idiom.lib.model.util.IdiomPrefUtil;
+import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
 
 import java.time.Duration;
 import java.lang.reflect.Field;
@@ -17,6 +18,9 @@ import java.util.function.BooleanSupplier;
 import app.callback.BrainTwisterDataHolder;
 import app.callback.IdiomDbManager;
 import flc.ast.utils.IdiomCollectManager;
+import flc.ast.utils.JokeCollectManager;
+import flc.ast.utils.TwisterCollectManager;
+import roomdb.RiddleDatabaseHolder;
 import server.StandInServer;
 import stark.common.basic.utils.FastClickUtil;
 
@@ -40,7 +44,32 @@ public final class TestSupport {
         if (IdiomDbManager.instance != null) IdiomDbManager.instance.database.close();
         IdiomDbManager.instance = null;
         IdiomCollectManager.sInstance = null;
-        for (String sp : new String[]{"idiom", "joke", "twister", "guess_idiom"}) SPUtils.getInstance(sp).clear();
+        if (RiddleDatabaseHolder.instance != null) RiddleDatabaseHolder.instance.database.close();
+        RiddleDatabaseHolder.instance = null;
+        for (String name : new String[]{"sRiddleDaoHelper", "sTwisterDaoHelper", "sSayingDaoHelper"}) {
+            setStatic(RiddleDaoHelperManager.class, name, null);
+        }
+        setStatic(JokeCollectManager.class, "sInstance", null);
+        TwisterCollectManager.sInstance = null;
+        for (String sp : new String[]{"idiom", "joke", "twister", "guess_idiom", "riddle"}) SPUtils.getInstance(sp).clear();
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) throws ReflectiveOperationException {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** The text of the newest toast (blankj's toasts show it in their own view). */
+    public static String latestToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null
+                : ((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Waits until the riddle database that the app downloads at its start is in place. */
+    public static void waitForRiddleDb() {
+        waitFor(() -> FileUtils.isFileExists(BrainTwisterDataHolder.getDbPath()));
     }
 
     /** Waits until the idiom database that the app downloads at its start is in place. */

@@ -213,9 +213,9 @@ public final class MixedItemProvider extends BaseItemProvider {
                 return;
             case 9:
                 JokeBean bean = (JokeBean) data;
-                holder.setText(R.id.tvJokeContent, bean.getContent());
+                holder.setText(R.id.joke_content, bean.getContent());
                 boolean isCollected = JokeCollectManager.getInstance().getCollectList().contains(bean.getContent());
-                View ivCollect = holder.getView(R.id.ivCollect);
+                View ivCollect = holder.getView(R.id.imageSecond);
                 ivCollect.setSelected(isCollected);
                 return;
             case 10:

@@ -1,29 +1,28 @@
 package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-// joins with its screen (not yet in the build): import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.valtaza.idiom.lib.model.bean.IdiomErr;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 import com.valtaza.idiom.lib.model.util.IdiomPrefUtil;
-// joins with its screen (not yet in the build): import com.valtaza.riddle.lib.model.RiddleConst;
-// joins with its screen (not yet in the build): import com.valtaza.riddle.lib.model.RiddlePrefUtil;
+import com.valtaza.riddle.lib.model.RiddleConst;
+import com.valtaza.riddle.lib.model.RiddlePrefUtil;
 
-// joins with its screen (not yet in the build): import callback.ResultCallback;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityIdiomErrBinding;
 import flc.ast.databinding.ActivityIdiomPjBinding;
-// joins with its screen (not yet in the build): import request.RequestCallback;
 
 import java.util.List;
 
+import stark.common.apis.base.IReqRetCallback;
 import stark.common.basic.inf.IRetCallback;
 
 /**
  * Shared callback for several activities. The activity type must match the path taken, or the
  * casts fail.
  */
-public final class ActivityResultCallback implements IRetCallback /* joins with its screen (not yet in the build):, ResultCallback, RequestCallback */ {
+public final class ActivityResultCallback implements IRetCallback, IReqRetCallback {
     public final int type;
     public final BaseAc activity;
 
@@ -32,15 +31,15 @@ public final class ActivityResultCallback implements IRetCallback /* joins with 
         this.activity = baseAc;
     }
 
-    // joins with its screen (not yet in the build): @Override
-    // joins with its screen (not yet in the build): public void onResult(boolean z, String str, Object obj) {
-    // joins with its screen (not yet in the build):     List list = (List) obj;
-    // joins with its screen (not yet in the build):     if (z) {
-    // joins with its screen (not yet in the build):         JokeListActivity.getJokeAdapter((JokeListActivity) this.activity).setList(list);
-    // joins with its screen (not yet in the build):         return;
-    // joins with its screen (not yet in the build):     }
-    // joins with its screen (not yet in the build):     T.d(str);
-    // joins with its screen (not yet in the build): }
+    @Override
+    public void onResult(boolean z, String str, Object obj) {
+        List list = (List) obj;
+        if (z) {
+            JokeListActivity.getJokeAdapter((JokeListActivity) this.activity).setList(list);
+            return;
+        }
+        ToastUtils.showShort(str);
+    }
 
     @Override
     public void onResult(Object obj) {
@@ -85,13 +84,13 @@ public final class ActivityResultCallback implements IRetCallback /* joins with 
             // Any other type expects a TwisterActivity. It resumes at the position saved for the
             // current kind, or 0 if none was saved.
             default:
-                // joins with its screen (not yet in the build): List list = (List) obj;
-                // joins with its screen (not yet in the build): TwisterActivity twisterActivity = (TwisterActivity) baseAc;
-                // joins with its screen (not yet in the build): TwisterActivity.setTwisterList(twisterActivity, list);
-                // joins with its screen (not yet in the build): String kind = TwisterActivity.getKind(twisterActivity);
-                // joins with its screen (not yet in the build): w_2 prefs = RiddlePrefUtil.prefs;
-                // joins with its screen (not yet in the build): String key = RiddlePrefUtil.getKey(RiddleConst.FuncType.TWISTER, kind);
-                // joins with its screen (not yet in the build): TwisterActivity.showItemAt(twisterActivity, RiddlePrefUtil.prefs.a.getInt(key, 0));
+                List list = (List) obj;
+                TwisterActivity twisterActivity = (TwisterActivity) baseAc;
+                TwisterActivity.setTwisterList(twisterActivity, list);
+                String kind = TwisterActivity.getKind(twisterActivity);
+                SPUtils prefs = RiddlePrefUtil.sp;
+                String key = RiddlePrefUtil.composeCacheKey(RiddleConst.FuncType.TWISTER, kind);
+                TwisterActivity.showItem(twisterActivity, RiddlePrefUtil.sp.getInt(key, 0));
                 return;
         }
     }

@@ -10,8 +10,8 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityCollectBinding;
 import flc.ast.fragment.IdiomListFragment;
-// joins with its screen (not yet in the build): import flc.ast.fragment.JokeListFragment;
-// joins with its screen (not yet in the build): import flc.ast.fragment.TwisterListFragment;
+import flc.ast.fragment.JokeListFragment;
+import flc.ast.fragment.TwisterListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +31,8 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
         String[] titles = getResources().getStringArray(2130903073);
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new IdiomListFragment());
-        // joins with its screen (not yet in the build): fragments.add(new JokeListFragment());
-        // joins with its screen (not yet in the build): fragments.add(new TwisterListFragment());
+        fragments.add(new JokeListFragment());
+        fragments.add(new TwisterListFragment());
         mDataBinding.viewPager.setAdapter(new FragmentListAdapter(getSupportFragmentManager(), getLifecycle(), fragments));
         new TabLayoutMediator(mDataBinding.tabLayout, mDataBinding.viewPager, new CollectTabConfigurator(this, titles)).attach();
         mDataBinding.tabLayout.addOnTabSelectedListener(new TabSelectionListener());

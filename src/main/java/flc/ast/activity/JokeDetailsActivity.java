@@ -59,10 +59,10 @@ public class JokeDetailsActivity extends BaseAc<ActivityJokeDetailsBinding> {
             mDataBinding.imageSecond.setSelected(mManager.isCollect(sJokeBean.getContent()));
         } else if (i == R.id.imageThird) {
             String content = sJokeBean.getContent();
-            ClipboardManager clipboardManager = (ClipboardManager) com.blankj.utilcode.util.g_2.o()
+            ClipboardManager clipboardManager = (ClipboardManager) com.blankj.utilcode.util.Utils.getApp()
                     .getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboardManager.setPrimaryClip(ClipData.newPlainText(com.blankj.utilcode.util.g_2.o().getPackageName(), content));
-            com.blankj.utilcode.util.T.c(R.string.copy_success);
+            clipboardManager.setPrimaryClip(ClipData.newPlainText(com.blankj.utilcode.util.Utils.getApp().getPackageName(), content));
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.copy_success);
         } else if (i == R.id.tvShare) {
             IntentUtil.shareText(this, sJokeBean.getContent());
         }

@@ -51,7 +51,7 @@ public class JokeListActivity extends BaseAc<ActivityJokeListBinding> {
 
     @Override
     public void initData() {
-        ApiManager.jokeApi().getNewestJoke(this, sPage + 1, new ActivityIndexCallback(this, 3));
+        ApiManager.jokeApi().getNewestJoke(this, sPage + 1, new ActivityResultCallback(this, 3));
     }
 
     @Override
@@ -79,6 +79,10 @@ public class JokeListActivity extends BaseAc<ActivityJokeListBinding> {
             JokeDetailsActivity.sJokeBean = jokeBean;
             startActivity(JokeDetailsActivity.class);
         }
+    }
+
+    static JokeAdapter getJokeAdapter(JokeListActivity activity) {
+        return activity.mJokeAdapter;
     }
 
     @Override

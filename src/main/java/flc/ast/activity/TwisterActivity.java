@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.riddle.lib.model.RiddleConst;
 import com.valtaza.riddle.lib.model.RiddlePrefUtil;
 import com.valtaza.riddle.lib.model.bean.Twister;
@@ -70,7 +70,7 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
     @Override
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.ivReturn) {
             onBackPressed();
         } else {
             super.onClick(v);
@@ -107,7 +107,7 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
     public void clickNext() {
         int nextPosition = mCurPlayPos + 1;
         if (nextPosition >= mTwisterList.size()) {
-            T.c(2131755623);
+            ToastUtils.showShort(2131755623);
             return;
         }
         getItem(nextPosition);
@@ -116,7 +116,7 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
     private void clickPrevious() {
         int nextPosition = mCurPlayPos - 1;
         if (nextPosition < 0) {
-            T.c(2131755624);
+            ToastUtils.showShort(2131755624);
             return;
         }
         getItem(nextPosition);
@@ -124,10 +124,10 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
 
     private void getItem(int playPos) {
         mCurPlayPos = playPos;
-        mDataBinding.tvProgress.setText(getString(2131755620, mCurPlayPos + 1 + "/80"));
+        mDataBinding.tvProgress.setText(getString(2131755620, mCurPlayPos + 1 + "/" + mTwisterList.size()));
 
         String composeCacheKey = RiddlePrefUtil.composeCacheKey(RiddleConst.FuncType.TWISTER, mKind);
-        RiddlePrefUtil.sp.b(playPos, composeCacheKey);
+        RiddlePrefUtil.sp.put(composeCacheKey, playPos);
         mDataBinding.tvTwisterDes.setText(mTwisterList.get(playPos).getTwisterDes());
 
         mDataBinding.tvTwisterKey.setVisibility(View.INVISIBLE);
@@ -136,6 +136,6 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
     }
 
     private void getTwisterData() {
-        RiddleDaoHelperManager.getTwisterDbHelper().getByKind(mKind, 0, 80, new KindDataCallback(this, 4));
+        RiddleDaoHelperManager.getTwisterDbHelper().getByKind(mKind, 80, 0, new ActivityResultCallback(this, 4));
     }
 }

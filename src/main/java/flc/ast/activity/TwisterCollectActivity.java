@@ -39,7 +39,7 @@ public class TwisterCollectActivity extends BaseAc<ActivityTwisterCollectBinding
     @Override
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.ivReturn) {
             onBackPressed();
         } else {
             super.onClick(v);

@@ -84,7 +84,7 @@ public class ActivityTwisterBindingImpl extends ActivityTwisterBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.imageFirst.setOnClickListener(clickListener);
-            this.imageSecond.setOnClickListener(clickListener);
+            this.ivTwisterCollect.setOnClickListener(clickListener);
             this.imageThird.setOnClickListener(clickListener);
             this.imageFourth.setOnClickListener(clickListener);
             this.imageFifth.setOnClickListener(clickListener);

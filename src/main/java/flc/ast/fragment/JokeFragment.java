@@ -3,8 +3,8 @@ package flc.ast.fragment;
 import android.view.View;
 
 import flc.ast.R;
-// joins with its screen (not yet in the build): import flc.ast.activity.JokeListActivity;
-// joins with its screen (not yet in the build): import flc.ast.activity.TwisterActivity;
+import flc.ast.activity.JokeListActivity;
+import flc.ast.activity.TwisterActivity;
 import flc.ast.databinding.FragmentJokeBinding;
 
 import stark.common.basic.base.BaseNoModelFragment;
@@ -29,13 +29,13 @@ public class JokeFragment extends BaseNoModelFragment<FragmentJokeBinding> {
     }
 
     private void startJoke(int id) {
-        // joins with its screen (not yet in the build): JokeListActivity.sPage = id;
-        // joins with its screen (not yet in the build): startActivity(JokeListActivity.class);
+        JokeListActivity.sPage = id;
+        startActivity(JokeListActivity.class);
     }
 
     private void startBrainstorming(int id) {
-        // joins with its screen (not yet in the build): TwisterActivity.sIndex = id;
-        // joins with its screen (not yet in the build): startActivity(TwisterActivity.class);
+        TwisterActivity.sIndex = id;
+        startActivity(TwisterActivity.class);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class JokeListFragment extends BaseNoModelFragment<FragmentListBinding> i
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mJokeAdapter = new JokeAdapter();
         mDataBinding.recyclerView.setAdapter(mJokeAdapter);
-        mJokeAdapter.addChildClickViewIds(R.id.iv1, R.id.btn_search_web);
+        mJokeAdapter.addChildClickViewIds(R.id.imageSecond, R.id.joke_content);
         mJokeAdapter.setOnItemChildClickListener(this);
         mManager.addListener(this);
     }
@@ -54,13 +54,13 @@ public class JokeListFragment extends BaseNoModelFragment<FragmentListBinding> i
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         JokeBean jokeBean = mJokeAdapter.getItem(position);
         switch (view.getId()) {
-            case R.id.iv1:
+            case R.id.imageSecond:
                 if (view.isSelected()) {
                     mManager.del(jokeBean.getContent());
                     mJokeAdapter.removeAt(position);
                 }
                 break;
-            case R.id.btn_search_web:
+            case R.id.joke_content:
                 JokeDetailsActivity.sJokeBean = jokeBean;
                 startActivity(JokeDetailsActivity.class);
                 break;

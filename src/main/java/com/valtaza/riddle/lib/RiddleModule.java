@@ -9,13 +9,13 @@ import support.InitCallback;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.FileUtils;
 
 @Keep
 public class RiddleModule {
 
     public static void init(InitCallback callback) {
-        if (h.k(BrainTwisterDataHolder.getDbPath())) {
+        if (FileUtils.isFileExists(BrainTwisterDataHolder.getDbPath())) {
             if (callback != null) {
                 callback.onReady();
             }

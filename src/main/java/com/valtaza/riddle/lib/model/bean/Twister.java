@@ -9,8 +9,34 @@ import java.util.Objects;
  */
 @Keep
 public class Twister {
+    private long twisterId;
     private String twisterDes;
     private String twisterKey;
+    private String twisterKind;
+
+    public long getTwisterId() {
+        return twisterId;
+    }
+
+    public void setTwisterId(long twisterId) {
+        this.twisterId = twisterId;
+    }
+
+    public void setTwisterDes(String twisterDes) {
+        this.twisterDes = twisterDes;
+    }
+
+    public void setTwisterKey(String twisterKey) {
+        this.twisterKey = twisterKey;
+    }
+
+    public String getTwisterKind() {
+        return twisterKind;
+    }
+
+    public void setTwisterKind(String twisterKind) {
+        this.twisterKind = twisterKind;
+    }
 
     public String getTwisterDes() {
         return twisterDes;

@@ -2,10 +2,10 @@ package com.valtaza.riddle.lib.model.db;
 
 import roomdb.RiddleDatabaseCallback;
 
-import roomdao.PassStatus;
 import roomdao.RiddleAndTwisterDaoImpl;
 import roomdao.RiddleDao;
 import roomdao.SayingDao;
+import roomdao.SayingDaoImpl;
 import roomdao.TwisterDao;
 
 import androidx.annotation.NonNull;
@@ -30,7 +30,7 @@ public final class RiddleDatabase_Impl extends RiddleDatabase {
 
     public volatile RiddleAndTwisterDaoImpl twisterDao;
 
-    public volatile PassStatus sayingDao;
+    public volatile SayingDaoImpl sayingDao;
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
@@ -89,6 +89,15 @@ public final class RiddleDatabase_Impl extends RiddleDatabase {
     }
 
     @Override
+    public void internalInitInvalidationTracker(@NonNull SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
+    }
+
+    public static void setDatabase(RiddleDatabase_Impl database, SupportSQLiteDatabase db) {
+        database.mDatabase = db;
+    }
+
+    @Override
     public final RiddleDao getRiddleDao() {
         if (riddleDao != null) {
             return riddleDao;
@@ -123,7 +132,7 @@ public final class RiddleDatabase_Impl extends RiddleDatabase {
         } else {
             synchronized(this) {
                 if(sayingDao == null) {
-                    sayingDao = new PassStatus(this, 0);
+                    sayingDao = new SayingDaoImpl(this);
                 }
                 return sayingDao;
             }

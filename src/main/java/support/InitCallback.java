@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Told when the riddle database is ready to be read.
+ */
+public interface InitCallback {
+    void onReady();
+}

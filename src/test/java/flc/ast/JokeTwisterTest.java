@@ -1,0 +1,218 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
+import com.valtaza.riddle.lib.RiddleModule;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.callback.BrainTwisterDataHolder;
+import flc.ast.activity.CollectActivity;
+import flc.ast.activity.HomeActivity;
+import flc.ast.activity.JokeDetailsActivity;
+import flc.ast.activity.JokeListActivity;
+import flc.ast.activity.TwisterActivity;
+import flc.ast.activity.TwisterCollectActivity;
+import flc.ast.utils.JokeCollectManager;
+import flc.ast.utils.TwisterCollectManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class JokeTwisterTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        TestSupport.startServer();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.reset();
+    }
+
+    /** The joke tab of the app started from its launcher, with a tile tapped. */
+    private static Intent fromJokeTab(int tileId) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewPager2) home.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(tileId).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Lets a second pass, so that the screens' double-click filter takes the next click. */
+    private static void idle1s() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView jokes(JokeListActivity list) {
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return rv;
+    }
+
+    @Test
+    public void jokeTilesShowTheirPagesAndACollectedJokeShowsInTheCollection() {
+        JokeListActivity page1 = start(JokeListActivity.class, fromJokeTab(R.id.ll5));
+        RecyclerView rv = jokes(page1);
+        String first = ((TextView) rv.getChildAt(0).findViewById(R.id.joke_content)).getText().toString();
+        JokeListActivity page2 = start(JokeListActivity.class, fromJokeTab(R.id.ll6));
+        assertNotEquals(first, ((TextView) jokes(page2).getChildAt(0).findViewById(R.id.joke_content)).getText().toString());
+
+        rv.getChildAt(0).findViewById(R.id.imageSecond).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(JokeCollectManager.getInstance().isCollect(first));
+        assertTrue(rv.getChildAt(0).findViewById(R.id.imageSecond).isSelected());
+
+        rv.getChildAt(0).findViewById(R.id.joke_content).performClick();
+        JokeDetailsActivity details = start(JokeDetailsActivity.class, shadowOf(page1).getNextStartedActivity());
+        assertEquals(first, text(details, R.id.tvJokeText));
+        assertTrue(details.findViewById(R.id.imageSecond).isSelected());
+        idle1s();
+        details.findViewById(R.id.imageThird).performClick();
+        ClipboardManager clipboard = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(first, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        idle1s();
+        details.findViewById(R.id.tvShare).performClick();
+        Intent share = shadowOf(details).getNextStartedActivity();
+        assertTrue(share.toString(), share.toString().contains("SEND") || share.toString().contains("CHOOSER"));
+
+        // the collection's jokes tab lists it; uncollecting there removes it everywhere
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        ((ViewPager2) collect.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment jokesTab = collect.getSupportFragmentManager().findFragmentByTag("f1");
+        RecyclerView collected = jokesTab.getView().findViewById(R.id.recyclerView);
+        assertEquals(1, collected.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        collected.getChildAt(0).findViewById(R.id.imageSecond).performClick();
+        assertEquals(0, collected.getAdapter().getItemCount());
+        assertFalse(JokeCollectManager.getInstance().isCollect(first));
+    }
+
+    @Test
+    public void jokeListToastsWhenTheServerDoesNotAnswer() {
+        String server = System.getProperty("flc.server");
+        try {
+            System.setProperty("flc.server", "http://127.0.0.1:1");
+            JokeListActivity.sPage = 0;
+            JokeListActivity list = Robolectric.buildActivity(JokeListActivity.class).setup().get();
+            TestSupport.waitFor(() -> TestSupport.latestToast() != null);
+            assertEquals(0, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        } finally {
+            System.setProperty("flc.server", server);
+        }
+    }
+
+    private static TwisterActivity teasers(Intent intent) {
+        TestSupport.waitForRiddleDb();
+        TwisterActivity twister = start(TwisterActivity.class, intent);
+        TestSupport.waitFor(() -> text(twister, R.id.tvTwisterDes).length() > 0);
+        return twister;
+    }
+
+    @Test
+    public void teaserTileRevealsAnswersStepsWithToastsAtTheEndsAndResumesItsKind() {
+        TwisterActivity twister = teasers(fromJokeTab(R.id.ivJoke2));
+        assertEquals("第 1/22 题", text(twister, R.id.tvTitle));
+        assertFalse(twister.findViewById(R.id.tvTwisterKey).isShown());
+        idle1s();
+        twister.findViewById(R.id.tv_play_twister).performClick();
+        assertTrue(twister.findViewById(R.id.tvTwisterKey).isShown());
+
+        idle1s();
+        twister.findViewById(R.id.tv_pre).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(twister.getString(R.string.twister_first), TestSupport.latestToast());
+        for (int i = 0; i < 21; i++) twister.clickNext();
+        assertEquals("第 22/22 题", text(twister, R.id.tvTitle));
+        assertFalse(twister.findViewById(R.id.tvTwisterKey).isShown());
+        idle1s();
+        twister.findViewById(R.id.tv_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(twister.getString(R.string.twister_last), TestSupport.latestToast());
+        String last = text(twister, R.id.tvTwisterDes);
+
+        // a new start of the same kind comes back to the last teaser; another kind starts at its first
+        TwisterActivity.sIndex = 1;
+        TwisterActivity again = teasers(new Intent(twister, TwisterActivity.class));
+        assertEquals(last, text(again, R.id.tvTwisterDes));
+        TwisterActivity.sIndex = 0;
+        assertEquals("第 1/22 题", text(teasers(new Intent(twister, TwisterActivity.class)), R.id.tvTitle));
+    }
+
+    @Test
+    public void collectedTeaserShowsInTheCollectionAndCanBeUncollectedThere() {
+        TwisterActivity twister = teasers(fromJokeTab(R.id.ivJoke1));
+        String question = text(twister, R.id.tvTwisterDes);
+        idle1s();
+        twister.findViewById(R.id.iv_twister_collect).performClick();
+        assertTrue(twister.findViewById(R.id.iv_twister_collect).isSelected());
+
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        ((ViewPager2) collect.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView collected = collect.getSupportFragmentManager().findFragmentByTag("f2").getView().findViewById(R.id.recyclerView);
+        assertEquals(1, collected.getAdapter().getItemCount());
+        collected.getChildAt(0).performClick();
+        TwisterCollectActivity detail = start(TwisterCollectActivity.class, shadowOf(collect).getNextStartedActivity());
+        assertEquals(question, text(detail, R.id.tvTwisterDes));
+        assertTrue(text(detail, R.id.tvTwisterKey).length() > 0);
+        idle1s();
+        detail.findViewById(R.id.iv_twister_collect).performClick();
+        assertFalse(detail.findViewById(R.id.iv_twister_collect).isSelected());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, collected.getAdapter().getItemCount());
+        assertFalse(TwisterCollectManager.sInstance.isCollect(TwisterCollectActivity.sTwister));
+    }
+
+    @Test
+    public void riddleDatabaseIsDownloadedOnce() {
+        TestSupport.waitForRiddleDb();
+        String server = System.getProperty("flc.server");
+        AtomicBoolean ready = new AtomicBoolean();
+        try {
+            System.setProperty("flc.server", "http://127.0.0.1:1");
+            RiddleModule.init(() -> ready.set(true));
+            assertTrue("file in place: ready without a download", ready.get());
+        } finally {
+            System.setProperty("flc.server", server);
+        }
+        FileUtils.delete(BrainTwisterDataHolder.getDbPath());
+        RiddleModule.init(null);
+        TestSupport.waitForRiddleDb();
+    }
+}
