@@ -6,10 +6,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +34,8 @@ import java.util.Map;
  * the activity named by -Dactivity, with -Dstatic.NAME=VALUE setting that activity's static fields and
  * -Dextra.NAME=VALUE its string extras; then prints the texts visible on the screen and writes a PNG screenshot
  * to -Dpng (default target/screen.png) once the app has had -Dwait milliseconds (default 3000) for its background
- * work. Run: mvn -q test -Dtest=RunApp [-Dactivity=...].
+ * work. A library's fragment named by -Dfragment is hosted in a plain activity, with -Darg.NAME=VALUE as its string
+ * arguments. Run: mvn -q test -Dtest=RunApp [-Dactivity=...|-Dfragment=...].
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +49,8 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         Intent intent;
-        String name = System.getProperty("activity");
+        String fragment = System.getProperty("fragment");
+        String name = fragment != null ? AppCompatActivity.class.getName() : System.getProperty("activity");
         if (name == null) {
             intent = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -59,8 +65,19 @@ public class RunApp {
             if (key.startsWith("static.")) setStatic(cls.getField(key.substring(7)), value);
         }
         // a screen named on the command line opens once the app's start work (the database downloads) has had time
-        if (System.getProperty("activity") != null) idle(2000);
+        if (System.getProperty("activity") != null || fragment != null) idle(2000);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        if (fragment != null) {
+            Bundle args = new Bundle();
+            for (Map.Entry<Object, Object> e : System.getProperties().entrySet()) {
+                String key = e.getKey().toString();
+                if (key.startsWith("arg.")) args.putString(key.substring(4), e.getValue().toString());
+            }
+            Fragment f = Class.forName(fragment).asSubclass(Fragment.class).getDeclaredConstructor().newInstance();
+            f.setArguments(args);
+            ((AppCompatActivity) activity).getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, f).commitNow();
+        }
         idle(Long.getLong("wait", 3000));
 
         View root = activity.getWindow().getDecorView();
