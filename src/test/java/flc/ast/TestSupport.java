@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.valtaza.idiom.lib.IdiomModule;
 import com.valtaza.idiom.lib.model.util.IdiomPrefUtil;
+import com.valtaza.riddle.lib.RiddleSoundManager;
 import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
 
 import java.time.Duration;
@@ -49,6 +50,7 @@ public final class TestSupport {
         for (String name : new String[]{"sRiddleDaoHelper", "sTwisterDaoHelper", "sSayingDaoHelper"}) {
             setStatic(RiddleDaoHelperManager.class, name, null);
         }
+        RiddleSoundManager.getInstance().release();
         setStatic(JokeCollectManager.class, "sInstance", null);
         TwisterCollectManager.sInstance = null;
         for (String sp : new String[]{"idiom", "joke", "twister", "guess_idiom", "riddle"}) SPUtils.getInstance(sp).clear();

@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fragment
         implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
+    protected final String TAG = getClass().getSimpleName();
     protected DB mDataBinding;
     protected Activity mActivity;
     protected Context mContext;

@@ -1,5 +1,5 @@
 // Stand-in for the in-house stark framework's stark.common.basic.utils.RandomUtil (not served by any registry):
-// the given items plus a number of others drawn at random from a list, in random order.
+// the given items plus a number of others drawn at random from a list, in random order; a list in random order.
 package stark.common.basic.utils;
 
 import java.util.ArrayList;
@@ -16,6 +16,12 @@ public class RandomUtil {
         Collections.shuffle(others);
         List<T> ret = new ArrayList<>(Arrays.asList(items));
         ret.addAll(others.subList(0, Math.max(0, Math.min(count, others.size()))));
+        Collections.shuffle(ret);
+        return ret;
+    }
+
+    public static <T> List<T> randomSortList(List<T> list) {
+        List<T> ret = new ArrayList<>(list);
         Collections.shuffle(ret);
         return ret;
     }

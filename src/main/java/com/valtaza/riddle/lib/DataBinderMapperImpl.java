@@ -1,7 +1,5 @@
 package com.valtaza.riddle.lib;
 
-import util.LayoutBuilder;
-
 import support.BrLookup;
 import support.LayoutIdLookup;
 
@@ -10,10 +8,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -32,19 +30,13 @@ import com.valtaza.riddle.lib.databinding.LayoutRiddleCommonQuesBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import stark.common.basic.view.container.StkFrameLayout;
-import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
-import stark.common.basic.view.container.StkRelativeLayout;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final List collectDependencies() {
-        ArrayList arrayList = new ArrayList(3);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new com.valtaza.common.res.DataBinderMapperImpl());
-        arrayList.add(new stark.common.basic.DataBinderMapperImpl());
-        return arrayList;
+        // the mappers it depended on (the binding adapters', the common resources', stark's) map no layout here
+        return new ArrayList(0);
     }
 
     // Maps each layout resource to the index of its binding in getDataBinder.
@@ -74,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case 1: {
                     if (!"layout/dialog_riddle_play_ret_0".equals(tag)) {
-                        throw new IllegalArgumentException(LayoutBuilder.concat(tag, "The tag for dialog_riddle_play_ret is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for dialog_riddle_play_ret is invalid. Received: " + tag);
                     }
                     Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null,
                             DialogRiddlePlayRetBindingImpl.sViewsWithIds);
@@ -82,14 +74,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DialogRiddlePlayRetBindingImpl binding = new DialogRiddlePlayRetBindingImpl(dataBindingComponent,
                             view, button);
                     binding.mDirtyFlags = -1L;
-                    ((LinearLayout) bindings[0]).setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
                 case 2: {
                     if (!"layout/fragment_riddle_check_point_0".equals(tag)) {
-                        throw new IllegalArgumentException(LayoutBuilder.concat(tag, "The tag for fragment_riddle_check_point is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for fragment_riddle_check_point is invalid. Received: " + tag);
                     }
                     Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null,
                             FragmentRiddleCheckPointBindingImpl.sViewsWithIds);
@@ -97,14 +89,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentRiddleCheckPointBindingImpl binding = new FragmentRiddleCheckPointBindingImpl(
                             dataBindingComponent, view, recycleView);
                     binding.mDirtyFlags = -1L;
-                    ((StkFrameLayout) bindings[0]).setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
                 case 3: {
                     if (!"layout/fragment_riddle_kind_0".equals(tag)) {
-                        throw new IllegalArgumentException(LayoutBuilder.concat(tag, "The tag for fragment_riddle_kind is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for fragment_riddle_kind is invalid. Received: " + tag);
                     }
                     Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null,
                             FragmentRiddleKindBindingImpl.sViewsWithIds);
@@ -112,114 +104,112 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentRiddleKindBindingImpl binding = new FragmentRiddleKindBindingImpl(dataBindingComponent,
                             view, recycleView);
                     binding.mDirtyFlags = -1L;
-                    ((StkRelativeLayout) bindings[0]).setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
                 case 4: {
                     if (!"layout/fragment_riddle_play_0".equals(tag)) {
-                        throw new IllegalArgumentException(LayoutBuilder.concat(tag, "The tag for fragment_riddle_play is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for fragment_riddle_play is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3,
-                            FragmentRiddlePlayBindingImpl.sIncludes, FragmentRiddlePlayBindingImpl.sViewsWithIds);
-                    LayoutRiddleCommonQuesBinding quesBinding = (LayoutRiddleCommonQuesBinding) bindings[1];
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+                            FragmentRiddlePlayBindingImpl.sViewsWithIds);
+                    // the included layout's root, found by its id, is bound by its own layout tag
+                    LayoutRiddleCommonQuesBinding quesBinding = DataBindingUtil.bind((View) bindings[1]);
                     StkRecycleView recycleView = (StkRecycleView) bindings[2];
                     FragmentRiddlePlayBindingImpl binding = new FragmentRiddlePlayBindingImpl(dataBindingComponent,
                             view, quesBinding, recycleView);
                     binding.mDirtyFlags = -1L;
-                    binding.setContainedBinding(binding.quesLayout);
-                    ((LinearLayout) bindings[0]).setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
                 case 5: {
                     if (!"layout/fragment_riddle_twister_play_0".equals(tag)) {
-                        throw new IllegalArgumentException(LayoutBuilder.concat(tag, "The tag for fragment_riddle_twister_play is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for fragment_riddle_twister_play is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7,
-                            FragmentRiddleTwisterPlayBindingImpl.sIncludes,
+                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null,
                             FragmentRiddleTwisterPlayBindingImpl.sViewsWithIds);
                     Button button = (Button) bindings[2];
                     Button secondButton = (Button) bindings[5];
                     Button thirdButton = (Button) bindings[3];
                     EditText editText = (EditText) bindings[4];
-                    LayoutRiddleCommonQuesBinding quesBinding = (LayoutRiddleCommonQuesBinding) bindings[1];
+                    LayoutRiddleCommonQuesBinding quesBinding = DataBindingUtil.bind((View) bindings[1]);
                     TextView textView = (TextView) bindings[6];
                     FragmentRiddleTwisterPlayBindingImpl binding = new FragmentRiddleTwisterPlayBindingImpl(
                             dataBindingComponent, view, button, secondButton, thirdButton, editText, quesBinding,
                             textView);
                     binding.mDirtyFlags = -1L;
-                    binding.setContainedBinding(binding.quesLayout);
-                    ((StkLinearLayout) bindings[0]).setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
                 case 6: {
                     if (!"layout/item_riddle_check_point_0".equals(tag)) {
-                        throw new IllegalArgumentException(LayoutBuilder.concat(tag, "The tag for item_riddle_check_point is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_riddle_check_point is invalid. Received: " + tag);
                     }
                     Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
                             ItemRiddleCheckPointBindingImpl.sViewsWithIds);
                     ImageView imageView = (ImageView) bindings[2];
                     TextView textView = (TextView) bindings[1];
                     ItemRiddleCheckPointBindingImpl binding = new ItemRiddleCheckPointBindingImpl(dataBindingComponent,
-                            view, 0);
+                            view, imageView, textView);
                     binding.mDirtyFlags = -1L;
-                    ((StkFrameLayout) bindings[0]).setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
                 case 7: {
                     if (!"layout/item_riddle_check_point_page_0".equals(tag)) {
-                        throw new IllegalArgumentException(LayoutBuilder.concat(tag, "The tag for item_riddle_check_point_page is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_riddle_check_point_page is invalid. Received: " + tag);
                     }
                     Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null,
                             ItemRiddleCheckPointPageBindingImpl.sViewsWithIds);
                     StkRecycleView recycleView = (StkRecycleView) bindings[1];
                     ItemRiddleCheckPointPageBindingImpl binding = new ItemRiddleCheckPointPageBindingImpl(
-                            dataBindingComponent, view, 0);
+                            dataBindingComponent, view, recycleView);
                     binding.mDirtyFlags = -1L;
-                    ((StkRelativeLayout) bindings[0]).setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
                 case 8: {
                     if (!"layout/item_riddle_kind_0".equals(tag)) {
-                        throw new IllegalArgumentException(LayoutBuilder.concat(tag, "The tag for item_riddle_kind is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_riddle_kind is invalid. Received: " + tag);
                     }
                     Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null,
                             ItemRiddleKindBindingImpl.sViewsWithIds);
                     TextView textView = (TextView) bindings[1];
-                    ItemRiddleKindBindingImpl binding = new ItemRiddleKindBindingImpl(dataBindingComponent, view, 0);
+                    ItemRiddleKindBindingImpl binding = new ItemRiddleKindBindingImpl(dataBindingComponent, view, textView);
                     binding.mDirtyFlags = -1L;
-                    ((StkRelativeLayout) bindings[0]).setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
                 case 9: {
                     if (!"layout/item_riddle_selection_0".equals(tag)) {
-                        throw new IllegalArgumentException(LayoutBuilder.concat(tag, "The tag for item_riddle_selection is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for item_riddle_selection is invalid. Received: " + tag);
                     }
                     Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null,
                             ItemRiddleSelectionBindingImpl.sViewsWithIds);
                     TextView textView = (TextView) bindings[1];
                     ItemRiddleSelectionBindingImpl binding = new ItemRiddleSelectionBindingImpl(dataBindingComponent,
-                            view, 0);
+                            view, textView);
                     binding.mDirtyFlags = -1L;
-                    ((StkLinearLayout) bindings[0]).setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
                 case 10: {
                     if (!"layout/layout_riddle_common_ques_0".equals(tag)) {
-                        throw new IllegalArgumentException(LayoutBuilder.concat(tag, "The tag for layout_riddle_common_ques is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for layout_riddle_common_ques is invalid. Received: " + tag);
                     }
                     Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
                             LayoutRiddleCommonQuesBindingImpl.sViewsWithIds);
@@ -228,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LayoutRiddleCommonQuesBindingImpl binding = new LayoutRiddleCommonQuesBindingImpl(
                             dataBindingComponent, view, firstTextView, secondTextView);
                     binding.mDirtyFlags = -1L;
-                    ((StkLinearLayout) bindings[0]).setTag(null);
+                    ((View) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;

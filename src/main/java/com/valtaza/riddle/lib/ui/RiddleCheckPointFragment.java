@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.riddle.lib.RiddleSoundManager;
 import com.valtaza.riddle.lib.databinding.FragmentRiddleCheckPointBinding;
 import com.valtaza.riddle.lib.model.RiddleConst;
-import com.valtaza.riddle.lib.model.RiddleProgress;
+import com.valtaza.riddle.lib.model.RiddlePrefUtil;
 import com.valtaza.riddle.lib.model.bean.Riddle;
 import com.valtaza.riddle.lib.model.bean.Saying;
 import com.valtaza.riddle.lib.model.bean.Twister;
@@ -64,10 +64,10 @@ public class RiddleCheckPointFragment extends BaseNoModelFragment<FragmentRiddle
         int pointNo = (int) view.getTag();
         if (item instanceof Saying) {
             Saying saying = (Saying) item;
-            String key = RiddleProgress.getKey(RiddleConst.FuncType.SAYING, saying.getSayingKind());
-            int passNo = RiddleProgress.sp.a.getInt(key, 1);
+            String key = RiddlePrefUtil.composeCacheKey(RiddleConst.FuncType.SAYING, saying.getSayingKind());
+            int passNo = RiddlePrefUtil.sp.getInt(key, 1);
             if (pointNo > passNo) {
-                T.c(2131755625);
+                ToastUtils.showShort(2131755625);
                 return;
             }
             RiddleSayingPlayActivity.start(getContext(), saying, (Integer) view.getTag());
@@ -75,10 +75,10 @@ public class RiddleCheckPointFragment extends BaseNoModelFragment<FragmentRiddle
 
         } else {
             Riddle riddle = (Riddle) item;
-            String key = RiddleProgress.getKey(RiddleConst.FuncType.RIDDLE, riddle.getRiddleKind());
-            int passNo = RiddleProgress.sp.a.getInt(key, 1);
+            String key = RiddlePrefUtil.composeCacheKey(RiddleConst.FuncType.RIDDLE, riddle.getRiddleKind());
+            int passNo = RiddlePrefUtil.sp.getInt(key, 1);
             if (pointNo > passNo) {
-                T.c(2131755625);
+                ToastUtils.showShort(2131755625);
                 return;
             }
             RiddleSayingPlayActivity.start(getContext(), riddle, (Integer) view.getTag());

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.riddle.lib.RiddleSoundManager;
 import com.valtaza.riddle.lib.databinding.FragmentRiddlePlayBinding;
 import com.valtaza.riddle.lib.model.RiddleConst.FuncType;
-import com.valtaza.riddle.lib.model.RiddleProgress;
+import com.valtaza.riddle.lib.model.RiddlePrefUtil;
 import com.valtaza.riddle.lib.model.bean.Riddle;
 import com.valtaza.riddle.lib.model.bean.Saying;
 import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
@@ -183,7 +183,7 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<FragmentRiddle
             showRetDialog();
             RiddleSoundManager.getInstance().playPass();
         } else {
-            T.d("您答错了");
+            ToastUtils.showShort("您答错了");
             RiddleSoundManager.getInstance().playError();
         }
     }
@@ -199,8 +199,8 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<FragmentRiddle
     public void next() {
         ++mCurPos;
         FuncType funcType = getFuncType();
-        String key = RiddleProgress.getKey(funcType, mKind);
-        RiddleProgress.sp.b(mCurPos, key);
+        String key = RiddlePrefUtil.composeCacheKey(funcType, mKind);
+        RiddlePrefUtil.sp.put(key, mCurPos);
         mDaoHelper.get(mKind, mCurPos - 1, new IRetCallback<Object>() {
             @Override
             public void onResult(Object ret) {

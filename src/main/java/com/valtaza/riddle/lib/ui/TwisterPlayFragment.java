@@ -3,10 +3,10 @@ package com.valtaza.riddle.lib.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.riddle.lib.databinding.FragmentRiddleTwisterPlayBinding;
 import com.valtaza.riddle.lib.model.RiddleConst.FuncType;
-import com.valtaza.riddle.lib.model.RiddleProgress;
+import com.valtaza.riddle.lib.model.RiddlePrefUtil;
 import com.valtaza.riddle.lib.model.bean.Twister;
 import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
 import com.valtaza.riddle.lib.model.db.dao.DaoHelper;
@@ -52,16 +52,16 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
                 updateViewContent();
             }
         });
-        String key = RiddleProgress.getKey(FuncType.TWISTER, kind);
-        int posInt = RiddleProgress.sp.a.getInt(key, 0);
+        String key = RiddlePrefUtil.composeCacheKey(FuncType.TWISTER, kind);
+        int posInt = RiddlePrefUtil.sp.getInt(key, 0);
         getTwister(posInt);
     }
 
     private void getTwister(int pos) {
         mCurPlayPos = pos;
 
-        String key = RiddleProgress.getKey(FuncType.TWISTER, mKind);
-        RiddleProgress.sp.b(pos, key);
+        String key = RiddlePrefUtil.composeCacheKey(FuncType.TWISTER, mKind);
+        RiddlePrefUtil.sp.put(key, pos);
 
         DaoHelper twisterDbHelper = RiddleDaoHelperManager.getTwisterDbHelper();
         twisterDbHelper.get(mKind, pos, new IRetCallback<Twister>() {
@@ -118,7 +118,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
         int curPlayInputNum = Str2NumUtil.parseInt(curPlayInputNumStr, -1);
         if (curPlayInputNum < 1 || curPlayInputNum > mTotalCount) {
             mDataBinding.d.requestFocus();
-            T.c(2131755621);
+            ToastUtils.showShort(2131755621);
             return;
         }
         int i = curPlayInputNum - 1;
@@ -128,7 +128,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
     public void clickNext() {
         int i = mCurPlayPos + 1;
         if (i >= mTotalCount) {
-            T.c(2131755623);
+            ToastUtils.showShort(2131755623);
             return;
         }
         getTwister(i);

@@ -2,11 +2,13 @@ package com.valtaza.riddle.lib.model.bean;
 
 import androidx.annotation.Keep;
 
+import stark.common.basic.bean.BaseBean;
+
 /**
  * 谜语：谜面、谜底、类别和提示（如“打一字”）
  */
 @Keep
-public class Riddle {
+public class Riddle extends BaseBean {
     private long riddleId;
     private String riddleDes;
     private String riddleKey;

@@ -2,11 +2,13 @@ package com.valtaza.riddle.lib.model.bean;
 
 import androidx.annotation.Keep;
 
+import stark.common.basic.bean.BaseBean;
+
 /**
  * 歇后语：前半句、后半句和类别
  */
 @Keep
-public class Saying {
+public class Saying extends BaseBean {
     private long sayingId;
     private String sayingDes;
     private String sayingKey;

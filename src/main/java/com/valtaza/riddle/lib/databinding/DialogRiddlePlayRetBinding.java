@@ -1,0 +1,16 @@
+package com.valtaza.riddle.lib.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogRiddlePlayRetBinding extends ViewDataBinding {
+    public final Button a;
+
+    public DialogRiddlePlayRetBinding(DataBindingComponent bindingComponent, View root, Button a) {
+        super((Object) bindingComponent, root, 0);
+        this.a = a;
+    }
+}

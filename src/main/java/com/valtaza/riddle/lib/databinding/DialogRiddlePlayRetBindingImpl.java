@@ -1,0 +1,51 @@
+package com.valtaza.riddle.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.DataBindingComponent;
+
+public class DialogRiddlePlayRetBindingImpl extends DialogRiddlePlayRetBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public DialogRiddlePlayRetBindingImpl(DataBindingComponent bindingComponent, View root, Button a) {
+        super(bindingComponent, root, a);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

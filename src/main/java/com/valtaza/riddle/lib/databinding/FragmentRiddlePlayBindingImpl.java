@@ -1,0 +1,57 @@
+package com.valtaza.riddle.lib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.valtaza.riddle.lib.R;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class FragmentRiddlePlayBindingImpl extends FragmentRiddlePlayBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.quesLayout, 1);
+    }
+
+    public FragmentRiddlePlayBindingImpl(DataBindingComponent bindingComponent, View root, LayoutRiddleCommonQuesBinding a, StkRecycleView b) {
+        super(bindingComponent, root, a, b);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

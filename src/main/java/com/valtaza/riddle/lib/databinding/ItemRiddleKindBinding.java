@@ -1,0 +1,16 @@
+package com.valtaza.riddle.lib.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemRiddleKindBinding extends ViewDataBinding {
+    public final TextView a;
+
+    public ItemRiddleKindBinding(DataBindingComponent bindingComponent, View root, TextView a) {
+        super((Object) bindingComponent, root, 0);
+        this.a = a;
+    }
+}
