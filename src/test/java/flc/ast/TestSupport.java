@@ -50,6 +50,7 @@ public final class TestSupport {
             setStatic(RiddleDaoHelperManager.class, name, null);
         }
         setStatic(JokeCollectManager.class, "sInstance", null);
+        setStatic(com.valtaza.idiom.lib.model.CollectManager.class, "sInstance", null);
         TwisterCollectManager.sInstance = null;
         for (String sp : new String[]{"idiom", "joke", "twister", "guess_idiom", "riddle"}) SPUtils.getInstance(sp).clear();
     }

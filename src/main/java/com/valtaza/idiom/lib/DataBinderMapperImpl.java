@@ -5,7 +5,6 @@ import mapper.LayoutIds;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,26 +24,12 @@ import com.valtaza.idiom.lib.databinding.FragmentIdiomDicBindingImpl;
 import com.valtaza.idiom.lib.databinding.ItemIdiomCollectBindingImpl;
 import com.valtaza.idiom.lib.databinding.ItemIdiomDicBindingImpl;
 import com.valtaza.idiom.lib.databinding.ItemIdiomGuessBindingImpl;
-import com.valtaza.idiom.lib.databinding.ItemIdiomPjCellBindingImpl;
-import com.valtaza.idiom.lib.databinding.ItemIdiomPjCharBindingImpl;
-import com.valtaza.idiom.lib.databinding.ItemIdiomPyCharBindingImpl;
-import com.valtaza.idiom.lib.databinding.ItemIdiomRmCharBindingImpl;
-import com.valtaza.idiom.lib.databinding.ItemIdiomRmSelCharBindingImpl;
-import com.valtaza.idiom.lib.databinding.ItemIdiomSelPassBindingImpl;
 import com.valtaza.idiom.lib.databinding.LayoutIdiomDetailBottomBindingImpl;
 import com.valtaza.idiom.lib.databinding.LayoutIdiomDetailTopBindingImpl;
 import com.valtaza.idiom.lib.databinding.LayoutIdiomErrBottomBindingImpl;
 import com.valtaza.idiom.lib.databinding.LayoutIdiomErrTopBindingImpl;
 import com.valtaza.idiom.lib.databinding.LayoutIdiomGuessBottomBindingImpl;
 import com.valtaza.idiom.lib.databinding.LayoutIdiomGuessTopBindingImpl;
-import com.valtaza.idiom.lib.databinding.LayoutIdiomPjBottomBindingImpl;
-import com.valtaza.idiom.lib.databinding.LayoutIdiomPjTopBindingImpl;
-import com.valtaza.idiom.lib.databinding.LayoutIdiomPyBottomBindingImpl;
-import com.valtaza.idiom.lib.databinding.LayoutIdiomPyTopBindingImpl;
-import com.valtaza.idiom.lib.databinding.LayoutIdiomRemoveBottomBindingImpl;
-import com.valtaza.idiom.lib.databinding.LayoutIdiomRemoveBtnBindingImpl;
-import com.valtaza.idiom.lib.databinding.LayoutIdiomRemoveTopBindingImpl;
-import com.valtaza.idiom.lib.databinding.LayoutIdiomSubPageButtonBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,18 +61,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMIDIOMGUESS = 9;
 
-  private static final int LAYOUT_ITEMIDIOMPJCELL = 10;
-
-  private static final int LAYOUT_ITEMIDIOMPJCHAR = 11;
-
-  private static final int LAYOUT_ITEMIDIOMPYCHAR = 12;
-
-  private static final int LAYOUT_ITEMIDIOMRMCHAR = 13;
-
-  private static final int LAYOUT_ITEMIDIOMRMSELCHAR = 14;
-
-  private static final int LAYOUT_ITEMIDIOMSELPASS = 15;
-
   private static final int LAYOUT_LAYOUTIDIOMDETAILBOTTOM = 16;
 
   private static final int LAYOUT_LAYOUTIDIOMDETAILTOP = 17;
@@ -100,63 +73,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTIDIOMGUESSTOP = 21;
 
-  private static final int LAYOUT_LAYOUTIDIOMPJBOTTOM = 22;
-
-  private static final int LAYOUT_LAYOUTIDIOMPJTOP = 23;
-
-  private static final int LAYOUT_LAYOUTIDIOMPYBOTTOM = 24;
-
-  private static final int LAYOUT_LAYOUTIDIOMPYTOP = 25;
-
-  private static final int LAYOUT_LAYOUTIDIOMREMOVEBOTTOM = 26;
-
-  private static final int LAYOUT_LAYOUTIDIOMREMOVEBTN = 27;
-
-  private static final int LAYOUT_LAYOUTIDIOMREMOVETOP = 28;
-
-  private static final int LAYOUT_LAYOUTIDIOMSUBPAGEBUTTON = 29;
-
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.activity_idiom_base_sub, LAYOUT_ACTIVITYIDIOMBASESUB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.dialog_idiom_game_ret, LAYOUT_DIALOGIDIOMGAMERET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.dialog_idiom_game_ret_lib, LAYOUT_DIALOGIDIOMGAMERET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.fragment_idiom_base_sel_pass, LAYOUT_FRAGMENTIDIOMBASESELPASS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.fragment_idiom_base_sub_page, LAYOUT_FRAGMENTIDIOMBASESUBPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.fragment_idiom_collect, LAYOUT_FRAGMENTIDIOMCOLLECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.fragment_idiom_dic, LAYOUT_FRAGMENTIDIOMDIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.item_idiom_collect, LAYOUT_ITEMIDIOMCOLLECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.item_idiom_dic, LAYOUT_ITEMIDIOMDIC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.item_idiom_guess, LAYOUT_ITEMIDIOMGUESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.item_idiom_pj_cell, LAYOUT_ITEMIDIOMPJCELL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.item_idiom_pj_char, LAYOUT_ITEMIDIOMPJCHAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.item_idiom_py_char, LAYOUT_ITEMIDIOMPYCHAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.item_idiom_rm_char, LAYOUT_ITEMIDIOMRMCHAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.item_idiom_rm_sel_char, LAYOUT_ITEMIDIOMRMSELCHAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.item_idiom_sel_pass, LAYOUT_ITEMIDIOMSELPASS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.item_idiom_guess_lib, LAYOUT_ITEMIDIOMGUESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.layout_idiom_detail_bottom, LAYOUT_LAYOUTIDIOMDETAILBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.layout_idiom_detail_top, LAYOUT_LAYOUTIDIOMDETAILTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.layout_idiom_err_bottom, LAYOUT_LAYOUTIDIOMERRBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.layout_idiom_err_top, LAYOUT_LAYOUTIDIOMERRTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.layout_idiom_guess_bottom, LAYOUT_LAYOUTIDIOMGUESSBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.layout_idiom_guess_top, LAYOUT_LAYOUTIDIOMGUESSTOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.layout_idiom_pj_bottom, LAYOUT_LAYOUTIDIOMPJBOTTOM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.layout_idiom_pj_top, LAYOUT_LAYOUTIDIOMPJTOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.layout_idiom_py_bottom, LAYOUT_LAYOUTIDIOMPYBOTTOM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.layout_idiom_py_top, LAYOUT_LAYOUTIDIOMPYTOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.layout_idiom_remove_bottom, LAYOUT_LAYOUTIDIOMREMOVEBOTTOM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.layout_idiom_remove_btn, LAYOUT_LAYOUTIDIOMREMOVEBTN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.layout_idiom_remove_top, LAYOUT_LAYOUTIDIOMREMOVETOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtaza.idiom.lib.R.layout.layout_idiom_sub_page_button, LAYOUT_LAYOUTIDIOMSUBPAGEBUTTON);
   }
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.valtaza.common.res.DataBinderMapperImpl());
-    result.add(new stark.common.basic.DataBinderMapperImpl());
-    return result;
+    // the modules it named (data-binding adapters, common res, stark) map no layout that this app holds
+    return new ArrayList<DataBinderMapper>();
   }
 
   @Override
@@ -174,30 +114,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_idiom_base_sub is invalid. Received: " + tag);
           }
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-              ActivityIdiomBaseSubBindingImpl.viewsWithIds);
+              ActivityIdiomBaseSubBindingImpl.sViewsWithIds);
           StkFrameLayout frame1 = (StkFrameLayout) bindings[1];
           ImageView image3 = (ImageView) bindings[3];
           RelativeLayout relative2 = (RelativeLayout) bindings[2];
           ActivityIdiomBaseSubBindingImpl binding = new ActivityIdiomBaseSubBindingImpl(view, image3, relative2,
               component);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((StkFrameLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
         case  LAYOUT_DIALOGIDIOMGAMERET: {
-          if (!"layout/dialog_idiom_game_ret_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for dialog_idiom_game_ret is invalid. Received: " + tag);
+          if (!"layout/dialog_idiom_game_ret_lib_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for dialog_idiom_game_ret_lib is invalid. Received: " + tag);
           }
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-              DialogIdiomGameRetBindingImpl.viewsWithIds);
+              DialogIdiomGameRetBindingImpl.sViewsWithIds);
           ImageView image2 = (ImageView) bindings[2];
           ImageView image3 = (ImageView) bindings[3];
           TextView text1 = (TextView) bindings[1];
           DialogIdiomGameRetBindingImpl binding = new DialogIdiomGameRetBindingImpl(component, view, image2,
               image3, text1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((StkLinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -208,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for fragment_idiom_base_sel_pass is invalid. Received: " + tag);
           }
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
-              FragmentIdiomBaseSelPassBindingImpl.viewsWithIds);
+              FragmentIdiomBaseSelPassBindingImpl.sViewsWithIds);
           ImageView image4 = (ImageView) bindings[4];
           ImageView image3 = (ImageView) bindings[3];
           ImageView image1 = (ImageView) bindings[1];
@@ -216,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           StkRecycleView recycler2 = (StkRecycleView) bindings[2];
           FragmentIdiomBaseSelPassBindingImpl binding = new FragmentIdiomBaseSelPassBindingImpl(component,
               view, image4, image3, image1, recycler2);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((StkLinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -227,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for fragment_idiom_base_sub_page is invalid. Received: " + tag);
           }
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
-              FragmentIdiomBaseSubPageBindingImpl.viewsWithIds);
+              FragmentIdiomBaseSubPageBindingImpl.sViewsWithIds);
           StkFrameLayout frame4 = (StkFrameLayout) bindings[4];
           StkFrameLayout frame5 = (StkFrameLayout) bindings[5];
           StkFrameLayout frame3 = (StkFrameLayout) bindings[3];
@@ -236,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text2 = (TextView) bindings[2];
           FragmentIdiomBaseSubPageBindingImpl binding = new FragmentIdiomBaseSubPageBindingImpl(component,
               view, frame4, frame5, frame3, image1, relative6);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((StkLinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -247,13 +187,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for fragment_idiom_collect is invalid. Received: " + tag);
           }
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-              FragmentIdiomCollectBindingImpl.viewsWithIds);
+              FragmentIdiomCollectBindingImpl.sViewsWithIds);
           StkEvent1Container container3 = (StkEvent1Container) bindings[3];
           StkRecycleView recycler1 = (StkRecycleView) bindings[1];
           TextView text2 = (TextView) bindings[2];
           FragmentIdiomCollectBindingImpl binding = new FragmentIdiomCollectBindingImpl(component, view,
               container3, recycler1, text2);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((StkLinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -264,14 +204,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for fragment_idiom_dic is invalid. Received: " + tag);
           }
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-              FragmentIdiomDicBindingImpl.viewsWithIds);
+              FragmentIdiomDicBindingImpl.sViewsWithIds);
           EditText edit1 = (EditText) bindings[1];
           IndexBar indexBar4 = (IndexBar) bindings[4];
           ImageView image2 = (ImageView) bindings[2];
           StkRecycleView recycler3 = (StkRecycleView) bindings[3];
           FragmentIdiomDicBindingImpl binding = new FragmentIdiomDicBindingImpl(component, view, edit1, indexBar4,
               image2, recycler3);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((StkLinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -282,13 +222,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_idiom_collect is invalid. Received: " + tag);
           }
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-              ItemIdiomCollectBindingImpl.viewsWithIds);
+              ItemIdiomCollectBindingImpl.sViewsWithIds);
           ImageView image4 = (ImageView) bindings[4];
           TextView text3 = (TextView) bindings[3];
           TextView text2 = (TextView) bindings[2];
           TextView text1 = (TextView) bindings[1];
           ItemIdiomCollectBindingImpl binding = new ItemIdiomCollectBindingImpl(component, view, 0);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -299,115 +239,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_idiom_dic is invalid. Received: " + tag);
           }
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-              ItemIdiomDicBindingImpl.viewsWithIds);
+              ItemIdiomDicBindingImpl.sViewsWithIds);
           TextView text1 = (TextView) bindings[1];
           TextView text3 = (TextView) bindings[3];
           TextView text2 = (TextView) bindings[2];
           ItemIdiomDicBindingImpl binding = new ItemIdiomDicBindingImpl(component, view, 0);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
         case  LAYOUT_ITEMIDIOMGUESS: {
-          if (!"layout/item_idiom_guess_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for item_idiom_guess is invalid. Received: " + tag);
+          if (!"layout/item_idiom_guess_lib_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for item_idiom_guess_lib is invalid. Received: " + tag);
           }
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-              ItemIdiomGuessBindingImpl.viewsWithIds);
+              ItemIdiomGuessBindingImpl.sViewsWithIds);
           ImageView image2 = (ImageView) bindings[2];
           TextView text1 = (TextView) bindings[1];
           TextView text3 = (TextView) bindings[3];
           ItemIdiomGuessBindingImpl binding = new ItemIdiomGuessBindingImpl(component, view, image2, text1,
               text3);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((StkLinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        case  LAYOUT_ITEMIDIOMPJCELL: {
-          if (!"layout/item_idiom_pj_cell_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for item_idiom_pj_cell is invalid. Received: " + tag);
-          }
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-              ItemIdiomPjCellBindingImpl.viewsWithIds);
-          TextView text1 = (TextView) bindings[1];
-          ItemIdiomPjCellBindingImpl binding = new ItemIdiomPjCellBindingImpl(component, view, 0);
-          binding.dirtyFlags = -1L;
-          ((StkRelativeLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        case  LAYOUT_ITEMIDIOMPJCHAR: {
-          if (!"layout/item_idiom_pj_char_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for item_idiom_pj_char is invalid. Received: " + tag);
-          }
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-              ItemIdiomPjCharBindingImpl.viewsWithIds);
-          TextView text1 = (TextView) bindings[1];
-          ItemIdiomPjCharBindingImpl binding = new ItemIdiomPjCharBindingImpl(component, view, 0);
-          binding.dirtyFlags = -1L;
-          ((StkRelativeLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        case  LAYOUT_ITEMIDIOMPYCHAR: {
-          if (!"layout/item_idiom_py_char_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for item_idiom_py_char is invalid. Received: " + tag);
-          }
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-              ItemIdiomPyCharBindingImpl.viewsWithIds);
-          TextView text1 = (TextView) bindings[1];
-          ItemIdiomPyCharBindingImpl binding = new ItemIdiomPyCharBindingImpl(component, view, text1);
-          binding.dirtyFlags = -1L;
-          ((StkFrameLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        case  LAYOUT_ITEMIDIOMRMCHAR: {
-          if (!"layout/item_idiom_rm_char_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for item_idiom_rm_char is invalid. Received: " + tag);
-          }
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-              ItemIdiomRmCharBindingImpl.viewsWithIds);
-          TextView text1 = (TextView) bindings[1];
-          ItemIdiomRmCharBindingImpl binding = new ItemIdiomRmCharBindingImpl(component, view, text1);
-          binding.dirtyFlags = -1L;
-          ((StkFrameLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        case  LAYOUT_ITEMIDIOMRMSELCHAR: {
-          if (!"layout/item_idiom_rm_sel_char_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for item_idiom_rm_sel_char is invalid. Received: " + tag);
-          }
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-              ItemIdiomRmSelCharBindingImpl.viewsWithIds);
-          TextView text1 = (TextView) bindings[1];
-          ItemIdiomRmSelCharBindingImpl binding = new ItemIdiomRmSelCharBindingImpl(component, view, text1);
-          binding.dirtyFlags = -1L;
-          ((StkFrameLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        case  LAYOUT_ITEMIDIOMSELPASS: {
-          if (!"layout/item_idiom_sel_pass_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for item_idiom_sel_pass is invalid. Received: " + tag);
-          }
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-              ItemIdiomSelPassBindingImpl.viewsWithIds);
-          ImageView image2 = (ImageView) bindings[2];
-          TextView text1 = (TextView) bindings[1];
-          ItemIdiomSelPassBindingImpl binding = new ItemIdiomSelPassBindingImpl(component, view, 0);
-          binding.dirtyFlags = -1L;
-          ((StkRelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -417,13 +272,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for layout_idiom_detail_bottom is invalid. Received: " + tag);
           }
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-              LayoutIdiomDetailBottomBindingImpl.viewsWithIds);
+              LayoutIdiomDetailBottomBindingImpl.sViewsWithIds);
           TextView text2 = (TextView) bindings[2];
           TextView text1 = (TextView) bindings[1];
           TextView text3 = (TextView) bindings[3];
           LayoutIdiomDetailBottomBindingImpl binding = new LayoutIdiomDetailBottomBindingImpl(component,
               view, text2, text1, text3);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((StkScrollView) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -434,12 +289,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for layout_idiom_detail_top is invalid. Received: " + tag);
           }
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-              LayoutIdiomDetailTopBindingImpl.viewsWithIds);
+              LayoutIdiomDetailTopBindingImpl.sViewsWithIds);
           TextView text1 = (TextView) bindings[1];
           TextView text2 = (TextView) bindings[2];
           LayoutIdiomDetailTopBindingImpl binding = new LayoutIdiomDetailTopBindingImpl(component, view,
               text1, text2);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((StkLinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -450,11 +305,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for layout_idiom_err_bottom is invalid. Received: " + tag);
           }
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-              LayoutIdiomErrBottomBindingImpl.viewsWithIds);
+              LayoutIdiomErrBottomBindingImpl.sViewsWithIds);
           TextView text1 = (TextView) bindings[1];
           LayoutIdiomErrBottomBindingImpl binding = new LayoutIdiomErrBottomBindingImpl(component, view,
               text1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((StkRelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -465,10 +320,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for layout_idiom_err_top is invalid. Received: " + tag);
           }
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-              LayoutIdiomErrTopBindingImpl.viewsWithIds);
+              LayoutIdiomErrTopBindingImpl.sViewsWithIds);
           StkRecycleView recycler1 = (StkRecycleView) bindings[1];
           LayoutIdiomErrTopBindingImpl binding = new LayoutIdiomErrTopBindingImpl(component, view, recycler1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((StkLinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -479,11 +334,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for layout_idiom_guess_bottom is invalid. Received: " + tag);
           }
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-              LayoutIdiomGuessBottomBindingImpl.viewsWithIds);
+              LayoutIdiomGuessBottomBindingImpl.sViewsWithIds);
           StkRecycleView recycler1 = (StkRecycleView) bindings[1];
           LayoutIdiomGuessBottomBindingImpl binding = new LayoutIdiomGuessBottomBindingImpl(component, view,
               recycler1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((StkLinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -494,133 +349,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for layout_idiom_guess_top is invalid. Received: " + tag);
           }
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-              LayoutIdiomGuessTopBindingImpl.viewsWithIds);
+              LayoutIdiomGuessTopBindingImpl.sViewsWithIds);
           TextView text1 = (TextView) bindings[1];
           LayoutIdiomGuessTopBindingImpl binding = new LayoutIdiomGuessTopBindingImpl(component, view, text1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((StkRelativeLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        case  LAYOUT_LAYOUTIDIOMPJBOTTOM: {
-          if (!"layout/layout_idiom_pj_bottom_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for layout_idiom_pj_bottom is invalid. Received: " + tag);
-          }
-          StkRecycleView recycler0 = (StkRecycleView) ViewDataBinding.mapBindings(component, view, 1, null,
-              null)[0];
-          LayoutIdiomPjBottomBindingImpl binding = new LayoutIdiomPjBottomBindingImpl(component, view, recycler0);
-          binding.dirtyFlags = -1L;
-          binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        case  LAYOUT_LAYOUTIDIOMPJTOP: {
-          if (!"layout/layout_idiom_pj_top_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for layout_idiom_pj_top is invalid. Received: " + tag);
-          }
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-              LayoutIdiomPjTopBindingImpl.viewsWithIds);
-          StkRecycleView recycler1 = (StkRecycleView) bindings[1];
-          LayoutIdiomPjTopBindingImpl binding = new LayoutIdiomPjTopBindingImpl(component, view, recycler1);
-          binding.dirtyFlags = -1L;
-          ((RelativeLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        case  LAYOUT_LAYOUTIDIOMPYBOTTOM: {
-          if (!"layout/layout_idiom_py_bottom_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for layout_idiom_py_bottom is invalid. Received: " + tag);
-          }
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-              LayoutIdiomPyBottomBindingImpl.viewsWithIds);
-          StkLinearLayout linear2 = (StkLinearLayout) bindings[2];
-          StkRecycleView recycler1 = (StkRecycleView) bindings[1];
-          TextView text4 = (TextView) bindings[4];
-          TextView text3 = (TextView) bindings[3];
-          LayoutIdiomPyBottomBindingImpl binding = new LayoutIdiomPyBottomBindingImpl(component, view,
-              linear2, recycler1, text4, text3);
-          binding.dirtyFlags = -1L;
-          ((StkLinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        case  LAYOUT_LAYOUTIDIOMPYTOP: {
-          if (!"layout/layout_idiom_py_top_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for layout_idiom_py_top is invalid. Received: " + tag);
-          }
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-              LayoutIdiomPyTopBindingImpl.viewsWithIds);
-          TextView text1 = (TextView) bindings[1];
-          LayoutIdiomPyTopBindingImpl binding = new LayoutIdiomPyTopBindingImpl(component, view, text1);
-          binding.dirtyFlags = -1L;
-          ((StkLinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        case  LAYOUT_LAYOUTIDIOMREMOVEBOTTOM: {
-          if (!"layout/layout_idiom_remove_bottom_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for layout_idiom_remove_bottom is invalid. Received: " + tag);
-          }
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-              LayoutIdiomRemoveBottomBindingImpl.viewsWithIds);
-          StkLinearLayout linear2 = (StkLinearLayout) bindings[2];
-          StkRecycleView recycler1 = (StkRecycleView) bindings[1];
-          TextView text4 = (TextView) bindings[4];
-          TextView text3 = (TextView) bindings[3];
-          LayoutIdiomRemoveBottomBindingImpl binding = new LayoutIdiomRemoveBottomBindingImpl(component,
-              view, linear2, recycler1, text4, text3);
-          binding.dirtyFlags = -1L;
-          ((StkLinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        case  LAYOUT_LAYOUTIDIOMREMOVEBTN: {
-          if (!"layout/layout_idiom_remove_btn_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for layout_idiom_remove_btn is invalid. Received: " + tag);
-          }
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-              LayoutIdiomRemoveBtnBindingImpl.viewsWithIds);
-          Button button2 = (Button) bindings[2];
-          Button button1 = (Button) bindings[1];
-          LayoutIdiomRemoveBtnBindingImpl binding = new LayoutIdiomRemoveBtnBindingImpl(component, view, 0);
-          binding.dirtyFlags = -1L;
-          ((StkLinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        case  LAYOUT_LAYOUTIDIOMREMOVETOP: {
-          if (!"layout/layout_idiom_remove_top_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for layout_idiom_remove_top is invalid. Received: " + tag);
-          }
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-              LayoutIdiomRemoveTopBindingImpl.viewsWithIds);
-          StkRecycleView recycler1 = (StkRecycleView) bindings[1];
-          LayoutIdiomRemoveTopBindingImpl binding = new LayoutIdiomRemoveTopBindingImpl(component, view,
-              recycler1);
-          binding.dirtyFlags = -1L;
-          ((StkLinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
-        }
-        case  LAYOUT_LAYOUTIDIOMSUBPAGEBUTTON: {
-          if (!"layout/layout_idiom_sub_page_button_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for layout_idiom_sub_page_button is invalid. Received: " + tag);
-          }
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-              LayoutIdiomSubPageButtonBindingImpl.viewsWithIds);
-          Button button1 = (Button) bindings[1];
-          LayoutIdiomSubPageButtonBindingImpl binding = new LayoutIdiomSubPageButtonBindingImpl(component,
-              view, 0);
-          binding.dirtyFlags = -1L;
-          ((StkFrameLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;

@@ -2,7 +2,7 @@ package com.valtaza.idiom.lib;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 
 import stark.common.basic.sound.BaseSoundManager;
 
@@ -33,7 +33,7 @@ public class SoundManager extends BaseSoundManager {
         initSoundPool();
         long delay = 0;
         if (mClickSoundId == 0) {
-            mClickSoundId = mSoundPool.load(g_2.o(), 2131689473, 1);
+            mClickSoundId = mSoundPool.load(Utils.getApp(), 2131689473, 1);
             delay = 500;
         }
         playSound(mClickSoundId, delay);
@@ -43,7 +43,7 @@ public class SoundManager extends BaseSoundManager {
         initSoundPool();
         long delay = 0;
         if (mErrorSoundId == 0) {
-            mErrorSoundId = mSoundPool.load(g_2.o(), 2131689474, 1);
+            mErrorSoundId = mSoundPool.load(Utils.getApp(), 2131689474, 1);
             delay = 500;
         }
         playSound(mErrorSoundId, delay);
@@ -53,7 +53,7 @@ public class SoundManager extends BaseSoundManager {
         initSoundPool();
         long delay = 0;
         if (mPassSoundId == 0) {
-            mPassSoundId = mSoundPool.load(g_2.o(), 2131689479, 1);
+            mPassSoundId = mSoundPool.load(Utils.getApp(), 2131689479, 1);
             delay = 500;
         }
         playSound(mPassSoundId, delay);

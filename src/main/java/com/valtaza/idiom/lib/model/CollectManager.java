@@ -3,7 +3,7 @@ package com.valtaza.idiom.lib.model;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.valtaza.idiom.lib.model.bean.Idiom;
 import com.valtaza.idiom.lib.model.util.IdiomPrefUtil;
 
@@ -59,7 +59,7 @@ public class CollectManager {
             return;
         }
         mListIdiomCollectId.add(idiom.getId());
-        IdiomPrefUtil.spUtils.c("key_collect_ids", j_2.d(mListIdiomCollectId));
+        IdiomPrefUtil.spUtils.put("key_collect_ids", GsonUtils.toJson(mListIdiomCollectId));
         onAddDelIdiom(true, idiom);
     }
 
@@ -67,7 +67,7 @@ public class CollectManager {
     public void unCollect(@NonNull Idiom idiom) {
         if (null != mListIdiomCollectId && mListIdiomCollectId.contains(idiom.getId())) {
             mListIdiomCollectId.remove(Integer.valueOf(idiom.getId()));
-            IdiomPrefUtil.spUtils.c("key_collect_ids", j_2.d(mListIdiomCollectId));
+            IdiomPrefUtil.spUtils.put("key_collect_ids", GsonUtils.toJson(mListIdiomCollectId));
             onAddDelIdiom(false, idiom);
         }
     }

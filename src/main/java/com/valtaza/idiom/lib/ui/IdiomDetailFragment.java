@@ -1,6 +1,7 @@
 package com.valtaza.idiom.lib.ui;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.valtaza.idiom.lib.R;
 import com.valtaza.idiom.lib.databinding.LayoutIdiomDetailBottomBinding;
@@ -49,7 +50,7 @@ public class IdiomDetailFragment extends BaseIdiomSubPageFragment<LayoutIdiomDet
         mTopBinding.b.setText(mIdiom.getWord());
         mBottomBinding.b.setText(mIdiom.getExplanation());
         mBottomBinding.a.setText(mIdiom.getDerivation());
-        mBottomBinding.c.setText(mIdiom.getExplanation());
+        mBottomBinding.c.setText(mIdiom.getExample());
         isCollect = CollectManager.getInstance().isIdiomCollect(mIdiom);
         isOriCollect = isCollect;
         updateViewNext();
@@ -67,6 +68,7 @@ public class IdiomDetailFragment extends BaseIdiomSubPageFragment<LayoutIdiomDet
 
     private void updateViewNext() {
         if (mViewNext == null) return;
+        ((TextView) mViewNext).setText(isCollect ? R.string.collected : R.string.collect);
         mViewNext.setBackgroundResource(isCollect ? R.drawable.ic_idiom_btn_collected : R.drawable.ic_idiom_btn_collect_normal);
     }
 

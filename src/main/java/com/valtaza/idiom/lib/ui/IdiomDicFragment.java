@@ -11,8 +11,6 @@ import com.valtaza.idiom.lib.databinding.FragmentIdiomDicBinding;
 import com.valtaza.idiom.lib.model.IdiomLetters;
 import com.valtaza.idiom.lib.ui.adapter.IdiomDicAdapter;
 
-import listener.BackClickListener;
-
 import java.util.Arrays;
 
 import stark.common.basic.base.BaseNoModelFragment;
@@ -42,11 +40,11 @@ public class IdiomDicFragment extends BaseNoModelFragment<FragmentIdiomDicBindin
 
         mDataBinding.a.addTextChangedListener(new KeyWordTextWatcher(this));
 
-        mDataBinding.c.setOnClickListener(new BackClickListener(this, 3));
+        mDataBinding.c.setOnClickListener(v -> onSearchClick(this, v));
 
         mDataBinding.b.setLetters(Arrays.asList(IdiomLetters.letters));
         mDataBinding.b.setOnDrawLetterBgListener(new LetterBgListener(this));
-        mDataBinding.b.setOnLetterChangeListener(new GameRetCallback(this, 0));
+        mDataBinding.b.setOnLetterChangeListener((pos, letter) -> onLetterSelected(this, pos, letter));
     }
 
     // Entry point for the click listener created in initView

@@ -1,6 +1,6 @@
 package com.valtaza.idiom.lib.ui;
 
-import app.callback.IdiomErrByIdQuery;
+import app.callback.IdiomByIdTask;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,11 +8,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.idiom.lib.R;
 import com.valtaza.idiom.lib.databinding.LayoutIdiomErrBottomBinding;
 import com.valtaza.idiom.lib.databinding.LayoutIdiomErrTopBinding;
 import com.valtaza.idiom.lib.model.bean.IdiomErr;
+import com.valtaza.idiom.lib.model.util.IdiomPrefUtil;
 import com.valtaza.idiom.lib.ui.adapter.IdiomErrCharAdapter;
 import com.valtaza.idiom.lib.ui.base.BaseIdiomSubPageFragment;
 import com.valtaza.idiom.lib.ui.bean.IdiomErrChar;
@@ -48,7 +50,7 @@ public class IdiomErrFragment extends BaseIdiomSubPageFragment<LayoutIdiomErrTop
         IdiomErrCharAdapter charAdapter = new IdiomErrCharAdapter();
         mCharAdapter = charAdapter;
         charAdapter.setOnItemClickListener(this);
-        charAdapter.setIdiomErr(mIdiomErr);
+        charAdapter.setQuestionChargeData(mIdiomErr);
         mTopBinding.a.setAdapter(charAdapter);
     }
 
@@ -62,8 +64,8 @@ public class IdiomErrFragment extends BaseIdiomSubPageFragment<LayoutIdiomErrTop
 
     @Override
     public void initData() {
-        mDataBinding.c.setBackgroundResource(R.drawable.ic_common_bg_grade_medium);
-        mDataBinding.a.setBackgroundResource(R.drawable.ic_common_btn_skip);
+        mDataBinding.topContainer.setBackgroundResource(R.drawable.ic_common_bg_grade_medium);
+        mDataBinding.bottomContainer.setBackgroundResource(R.drawable.ic_common_btn_skip);
         Bundle arguments = getArguments();
         if (arguments != null) {
             mIdiomErr = (IdiomErr) arguments.getSerializable("data");
@@ -77,7 +79,22 @@ public class IdiomErrFragment extends BaseIdiomSubPageFragment<LayoutIdiomErrTop
 
     @Override
     public void onClickNext() {
-        RxUtil.get(new RxResultCallback(this, 1), new IdiomErrByIdQuery(mIdiomErr.getId() + 1));
+        RxUtil.get(this::onNextLoaded, new IdiomByIdTask(mIdiomErr.getId() + 1));
+    }
+
+    /** The next level (null after the last one) is played and kept as reached. */
+    private void onNextLoaded(IdiomErr idiomErr) {
+        if (idiomErr == null) {
+            ToastUtils.showShort(R.string.str_no_data);
+            return;
+        }
+        mIdiomErr = idiomErr;
+        int pass = IdiomPrefUtil.spUtils.getInt("key_idiom_err_pass", 1);
+        IdiomPrefUtil.spUtils.put("key_idiom_err_pass", Math.max(pass, idiomErr.getId()));
+        mCharAdapter.setQuestionChargeData(idiomErr);
+        mBottomBinding.a.setText("");
+        showNext(false);
+        restartCountDownTime();
     }
 
     final void showNext(boolean isShow) {

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import com.valtaza.idiom.lib.R;
 import com.valtaza.idiom.lib.ui.base.BaseSelPassFragment;
 
+import flc.ast.activity.IdiomListForwardCallback;
+
 import java.util.List;
 
 import stark.common.basic.inf.IRetCallback;
@@ -21,6 +23,6 @@ public class IdiomErrSelPassFragment extends BaseSelPassFragment {
 
     @Override
     public void getPageData(int pageNo, int pageSize, @NonNull IRetCallback<List<Object>> retCb) {
-        RxUtil.get(new SelPassCallback(0, retCb), new IdiomErrorQuery(pageSize, pageNo));
+        RxUtil.get(new IdiomListForwardCallback(1, retCb), new IdiomErrorQuery(pageSize, pageNo));
     }
 }

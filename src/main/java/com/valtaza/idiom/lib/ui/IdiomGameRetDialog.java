@@ -7,15 +7,18 @@ import androidx.annotation.NonNull;
 
 import com.valtaza.idiom.lib.R;
 import com.valtaza.idiom.lib.databinding.DialogIdiomGameRetBinding;
-import com.valtaza.idiom.lib.ui.base.BaseIdiomSubPageFragment;
 
+import game.ResultListener;
+import game.ResultType;
 import stark.common.basic.base.BaseNoModelDialog;
 
 public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBinding> {
 
     private boolean success = true;
 
-    private GameRetListener listener;
+    private ResultType type = ResultType.SUCCESS;
+
+    private ResultListener listener;
 
     public IdiomGameRetDialog(@NonNull Context context) {
         super(context);
@@ -23,7 +26,7 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
 
     @Override
     public int getLayoutId() {
-        return R.layout.dialog_idiom_game_ret;
+        return R.layout.dialog_idiom_game_ret_lib;
     }
 
     @Override
@@ -33,9 +36,10 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
 
     @Override
     public void initView(View contentView) {
-        mDataBinding.a.setOnClickListener(new GameRetClickListener(this, 0));
-        mDataBinding.b.setOnClickListener(new GameRetClickListener(this, 1));
-        setSuccess(success);
+        mDataBinding.a.setOnClickListener(v -> onConfirmClick(this, v));
+        mDataBinding.b.setOnClickListener(v -> onCancelClick(this, v));
+        // the type set before the first show (a TIMEOUT too), not only success or fail
+        setShowType(type);
     }
 
     public static void onConfirmClick(IdiomGameRetDialog fragment, View view) {
@@ -45,7 +49,7 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
     private void handleConfirmClick(View view) {
         dismiss();
         if (listener != null) {
-            BaseIdiomSubPageFragment.handleGameRetResult((BaseIdiomSubPageFragment) ((GameRetCallback) listener).target, success);
+            listener.onResult(success);
         }
     }
 
@@ -56,16 +60,17 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
     private void handleCancelClick(View view) {
         dismiss();
         if (!success) {
-            BaseIdiomSubPageFragment.handleGameRetResult((BaseIdiomSubPageFragment) ((GameRetCallback) listener).target, false);
+            listener.onResult(false);
         }
     }
 
-    public void setListener(GameRetListener listener) {
+    public void setListener(ResultListener listener) {
         this.listener = listener;
     }
 
-    public void setShowType(GameRetType type) {
+    public void setShowType(ResultType type) {
         if (type == null) return;
+        this.type = type;
         int icon = 2131231358;
         int desc;
         success = true;
@@ -93,9 +98,9 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
     public void setSuccess(boolean success) {
         this.success = success;
         if (success) {
-            setShowType(GameRetType.SUCCESS);
+            setShowType(ResultType.SUCCESS);
         } else {
-            setShowType(GameRetType.FAIL);
+            setShowType(ResultType.FAIL);
         }
     }
 }

@@ -10,6 +10,8 @@ import com.valtaza.idiom.lib.model.game.IdiomGuessGame;
 import com.valtaza.idiom.lib.ui.adapter.IdiomGuessAdapter;
 import com.valtaza.idiom.lib.ui.base.BaseIdiomSubPageFragment;
 
+import flc.ast.activity.SpacingItemDecoration;
+
 public class IdiomGuessFragment extends BaseIdiomSubPageFragment<LayoutIdiomGuessTopBinding, LayoutIdiomGuessBottomBinding> {
 
     IdiomGuessAdapter mGuessAdapter;
@@ -37,7 +39,7 @@ public class IdiomGuessFragment extends BaseIdiomSubPageFragment<LayoutIdiomGues
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mBottomBinding.a.setLayoutManager(layoutManager);
-        mBottomBinding.a.addItemDecoration(new GuessItemDecoration());
+        mBottomBinding.a.addItemDecoration(new SpacingItemDecoration());
         IdiomGuessAdapter guessAdapter = new IdiomGuessAdapter();
         guessAdapter.setOnItemClickListener(new GuessListener(this));
         mGuessAdapter = guessAdapter;

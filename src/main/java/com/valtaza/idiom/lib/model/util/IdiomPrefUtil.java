@@ -11,9 +11,9 @@ public abstract class IdiomPrefUtil {
 
     public static final SPUtils spUtils = SPUtils.getInstance("idiom");
 
-    public static List<String> getCollectIds() {
-        String jsonStr = spUtils.getString("key_collect_ids", "");
-        Type type = new TypeToken<List<String>>() {
+    public static List<Integer> getCollectIds() {
+        String jsonStr = spUtils.getString("key_collect_ids", "[]");
+        Type type = new TypeToken<List<Integer>>() {
         }.getType();
         return GsonUtils.fromJson(jsonStr, type);
     }

@@ -1,13 +1,11 @@
 package com.valtaza.idiom.lib.ui.adapter;
 
 import support.IdiomCollectItemProvider;
-import support.IdiomQueryCallback;
-
-import loadmore.LoadMoreView;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.valtaza.idiom.lib.model.bean.Idiom;
 import com.valtaza.idiom.lib.model.db.IdiomDbHelper;
 
@@ -29,7 +27,7 @@ public class IdiomCollectAdapter extends StkProviderLoadMoreAdapter<Idiom> {
     public IdiomCollectAdapter() {
         super(1);
         addItemProvider(itemProvider);
-        getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
     }
 
     @Override
@@ -46,7 +44,7 @@ public class IdiomCollectAdapter extends StkProviderLoadMoreAdapter<Idiom> {
     @Override
     public void reqLoadData(int page, int pageSize, @NonNull StkLoadDataCallback<Idiom> callback) {
         // idList is passed unchecked, so setIdList should be called before loading starts.
-        IdiomDbHelper.getByIds(idList, page, pageSize, new IdiomQueryCallback(callback, 0));
+        IdiomDbHelper.getByIds(idList, page, pageSize, list -> callback.onLoadedData(true, list));
     }
 
     public void setIdList(List<Integer> idList) {

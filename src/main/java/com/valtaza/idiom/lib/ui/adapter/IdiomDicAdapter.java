@@ -1,8 +1,5 @@
 package com.valtaza.idiom.lib.ui.adapter;
 
-import app.callback.AdEventRelay;
-
-import support.IdiomQueryCallback;
 import support.IdiomDicItemProvider;
 
 import androidx.annotation.Keep;
@@ -73,9 +70,9 @@ public class IdiomDicAdapter extends StkProviderLoadMoreAdapter<Idiom> {
     public void reqLoadData(int page, int pageSize, @NonNull StkLoadDataCallback<Idiom> callback) {
         // The keyword takes precedence. When both are null, the first-letter query runs with null.
         if (keyWord != null) {
-            IdiomDbHelper.getByKeyWord(keyWord, page, pageSize, new AdEventRelay(callback, 3));
+            IdiomDbHelper.getByKeyWord(keyWord, page, pageSize, list -> callback.onLoadedData(true, list));
         } else {
-            IdiomDbHelper.getByFirstLetter(firstLetter, page, pageSize, new IdiomQueryCallback(callback, 1));
+            IdiomDbHelper.getByFirstLetter(firstLetter, page, pageSize, list -> callback.onLoadedData(true, list));
         }
     }
 }

@@ -25,7 +25,7 @@ public class IdiomGuessAdapter extends BaseDBRVAdapter<Idiom, ItemIdiomGuessBind
     private Idiom mAnswerIdiom;
 
     public IdiomGuessAdapter() {
-        super(R.layout.item_idiom_guess, 0);
+        super(R.layout.item_idiom_guess_lib, 0);
     }
 
     public void onClick(int position) {

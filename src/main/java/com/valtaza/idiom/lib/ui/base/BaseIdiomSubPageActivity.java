@@ -2,7 +2,7 @@ package com.valtaza.idiom.lib.ui.base;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.valtaza.idiom.lib.R;
 import com.valtaza.idiom.lib.databinding.ActivityIdiomBaseSubBinding;
 
@@ -12,7 +12,7 @@ import stark.common.basic.event.EventStatProxy;
 public abstract class BaseIdiomSubPageActivity extends BaseNoModelActivity<ActivityIdiomBaseSubBinding> {
 
     private void addFragment() {
-        i.a(getSupportFragmentManager(), getFragment(), R.id.frameLayout);
+        FragmentUtils.add(getSupportFragmentManager(), getFragment(), R.id.frameLayout);
     }
 
     @Override

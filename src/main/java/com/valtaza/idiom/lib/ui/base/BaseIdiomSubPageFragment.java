@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.valtaza.idiom.lib.R;
 import com.valtaza.idiom.lib.SoundManager;
 import com.valtaza.idiom.lib.databinding.FragmentIdiomBaseSubPageBinding;
-import com.valtaza.idiom.lib.ui.GameRetType;
 import com.valtaza.idiom.lib.ui.IdiomGameRetDialog;
 
+import game.ResultType;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.CountDownTimer;
@@ -53,7 +53,7 @@ public abstract class BaseIdiomSubPageFragment<T extends ViewDataBinding, B exte
         mDataBinding.ivTitle.setImageResource(getTitleImgId());
 
         if (needCountDown()) {
-            mTvCountDownTime = (TextView) mDataBinding.getRoot().findViewById(R.id.tv_count_down_time);
+            mTvCountDownTime = (TextView) mDataBinding.getRoot().findViewById(R.id.tvTime);
             if (mTvCountDownTime != null) {
                 mTvCountDownTime.setVisibility(View.VISIBLE);
                 mCountDownTimer = new CountDownTimer(getCountDownDuration());
@@ -117,7 +117,7 @@ public abstract class BaseIdiomSubPageFragment<T extends ViewDataBinding, B exte
 
     @Override
     public void onEnd() {
-        showGameRetDialog(GameRetType.TIMEOUT);
+        showGameRetDialog(ResultType.TIMEOUT);
     }
 
     private void onGameRetDialogResult(boolean isContinue) {
@@ -164,10 +164,10 @@ public abstract class BaseIdiomSubPageFragment<T extends ViewDataBinding, B exte
     }
 
     public void showGameRetDialog(boolean isSuc) {
-        showGameRetDialog(isSuc ? GameRetType.SUCCESS : GameRetType.FAIL);
+        showGameRetDialog(isSuc ? ResultType.SUCCESS : ResultType.FAIL);
     }
 
-    private void showGameRetDialog(GameRetType type) {
+    private void showGameRetDialog(ResultType type) {
         if (mGameRetDialog == null) {
             mGameRetDialog = new IdiomGameRetDialog(getContext());
             mGameRetDialog.setListener(this::onGameRetDialogResult);

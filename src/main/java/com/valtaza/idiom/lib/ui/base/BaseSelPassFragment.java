@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.provider.MixedItemProvider;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.idiom.lib.R;
 import com.valtaza.idiom.lib.SoundManager;
@@ -17,8 +17,9 @@ import com.valtaza.idiom.lib.model.bean.IdiomErr;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 import com.valtaza.idiom.lib.model.util.IdiomPrefUtil;
 import com.valtaza.idiom.lib.ui.IdiomErrActivity;
-import com.valtaza.idiom.lib.ui.IdiomPjActivity;
-import com.valtaza.idiom.lib.ui.adapter.IdiomSelPassAdapter;
+
+import flc.ast.activity.IdiomPjActivity;
+import flc.ast.adapter.IdiomSelPassAdapter;
 
 import java.util.List;
 
@@ -66,20 +67,22 @@ public abstract class BaseSelPassFragment extends BaseNoModelFragment<FragmentId
         Object obj = quickAdapter.getItem(position);
         if (obj instanceof IdiomPj) {
             IdiomPj idiomPj = (IdiomPj) obj;
-            if (idiomPj.getId() <= IdiomPrefUtil.sInstance.prefs.getInt("key_idiom_pj_pass", 1)) {
-                IdiomPjActivity.start(getContext(), idiomPj);
+            if (idiomPj.getId() <= IdiomPrefUtil.spUtils.getInt("key_idiom_pj_pass", 1)) {
+                // the app's crossword is the module's: it takes its level from sIdiomPj
+                IdiomPjActivity.sIdiomPj = idiomPj;
+                startActivity(IdiomPjActivity.class);
                 SoundManager.getInstance().playClick();
             } else {
-                T.c(R.string.pass_need_solve_pre_level_cn);
+                ToastUtils.showShort(R.string.pass_need_solve_pre_level_cn);
                 SoundManager.getInstance().playError();
             }
         } else if (obj instanceof IdiomErr) {
             IdiomErr idiomErr = (IdiomErr) obj;
-            if (idiomErr.getId() <= IdiomPrefUtil.sInstance.prefs.getInt("key_idiom_err_pass", 1)) {
+            if (idiomErr.getId() <= IdiomPrefUtil.spUtils.getInt("key_idiom_err_pass", 1)) {
                 IdiomErrActivity.start(getContext(), idiomErr);
                 SoundManager.getInstance().playClick();
             } else {
-                T.c(R.string.pass_need_solve_pre_level_cn);
+                ToastUtils.showShort(R.string.pass_need_solve_pre_level_cn);
                 SoundManager.getInstance().playError();
             }
         }
@@ -108,14 +111,14 @@ public abstract class BaseSelPassFragment extends BaseNoModelFragment<FragmentId
     private void getFirstPageData() {
         mCurPage = 0;
         hasMoreData = true;
-        getPageData(0, PAGE_SIZE, new PageRetCallback(this, 0));
+        getPageData(0, PAGE_SIZE, list -> onPageData(0, list));
     }
 
     private void getNextPageData() {
         if (!hasMoreData) {
             return;
         }
-        getPageData(++mCurPage, PAGE_SIZE, new PageRetCallback(this, 1));
+        getPageData(++mCurPage, PAGE_SIZE, list -> onPageData(1, list));
     }
 
     private void getPrePageData() {
@@ -123,7 +126,21 @@ public abstract class BaseSelPassFragment extends BaseNoModelFragment<FragmentId
             return;
         }
         mCurPage--;
-        getPageData(mCurPage, PAGE_SIZE, new PageRetCallback(this, 2));
+        getPageData(mCurPage, PAGE_SIZE, list -> onPageData(2, list));
+    }
+
+    /** A page came: 0 the first, 1 the next (an empty one keeps the page shown), 2 the previous. */
+    private void onPageData(int kind, List<Object> list) {
+        if (kind == 1 && (list == null || list.isEmpty())) {
+            mCurPage--;
+            hasMoreData = false;
+        } else {
+            hasMoreData = kind == 2 || list != null && list.size() == PAGE_SIZE;
+            mSelPassAdapter.setNewInstance(list);
+            executeAnim();
+        }
+        mDataBinding.ivPre.setVisibility(mCurPage > 0 ? View.VISIBLE : View.INVISIBLE);
+        mDataBinding.ivNext.setVisibility(hasMoreData ? View.VISIBLE : View.INVISIBLE);
     }
 
     public abstract void getPageData(int pageIndex, int pageSize, @NonNull IRetCallback<List<Object>> callback);

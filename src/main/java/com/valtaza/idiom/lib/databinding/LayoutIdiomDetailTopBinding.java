@@ -1,0 +1,21 @@
+package com.valtaza.idiom.lib.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutIdiomDetailTopBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView a;
+    @NonNull
+    public final TextView b;
+
+    public LayoutIdiomDetailTopBinding(DataBindingComponent component, View view, TextView a, TextView b) {
+        super((Object) component, view, 0);
+        this.a = a;
+        this.b = b;
+    }
+}

@@ -1,0 +1,19 @@
+package com.valtaza.idiom.lib.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public abstract class LayoutIdiomGuessBottomBinding extends ViewDataBinding {
+    @NonNull
+    public final StkRecycleView a;
+
+    public LayoutIdiomGuessBottomBinding(DataBindingComponent component, View view, StkRecycleView a) {
+        super((Object) component, view, 0);
+        this.a = a;
+    }
+}

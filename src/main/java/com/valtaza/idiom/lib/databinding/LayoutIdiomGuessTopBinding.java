@@ -1,0 +1,18 @@
+package com.valtaza.idiom.lib.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutIdiomGuessTopBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView a;
+
+    public LayoutIdiomGuessTopBinding(DataBindingComponent component, View view, TextView a) {
+        super((Object) component, view, 0);
+        this.a = a;
+    }
+}
