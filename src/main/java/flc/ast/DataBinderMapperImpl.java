@@ -145,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final List<DataBinderMapper> collectDependencies() {
     List<DataBinderMapper> list = new ArrayList<DataBinderMapper>();
     list.add(new com.valtaza.riddle.lib.DataBinderMapperImpl());
+    list.add(new com.valtaza.idiom.lib.DataBinderMapperImpl());
     return list;
   }
 
