@@ -1,7 +1,5 @@
 package app.tags;
 
-import app.http.LayoutBuilder;
-
 import java.util.HashMap;
 
 public abstract class LayoutIdMap {
@@ -12,7 +10,8 @@ public abstract class LayoutIdMap {
     public static final HashMap LAYOUT_IDS = new HashMap(3);
 
     static {
-        LayoutBuilder.putEntries(2131492913, LAYOUT_IDS, "layout/activity_gt_sel_pass_0", 2131492966, "layout/fragment_gt_guess_img_0");
+        LAYOUT_IDS.put("layout/activity_gt_sel_pass_0", 2131492913);
+        LAYOUT_IDS.put("layout/fragment_gt_guess_img_0", 2131492966);
         LAYOUT_IDS.put("layout/fragment_gt_sel_pass_0", 2131492967);
     }
 

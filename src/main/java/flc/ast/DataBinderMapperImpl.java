@@ -143,7 +143,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    return new ArrayList<DataBinderMapper>();
+    List<DataBinderMapper> list = new ArrayList<DataBinderMapper>();
+    list.add(new com.valtaza.guesstv.lib.DataBinderMapperImpl());
+    return list;
   }
 
   @Override

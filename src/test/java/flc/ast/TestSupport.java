@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.valtaza.guesstv.lib.module.GtSoundManager;
 import com.valtaza.idiom.lib.IdiomModule;
 import com.valtaza.idiom.lib.model.util.IdiomPrefUtil;
 import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
@@ -51,7 +52,8 @@ public final class TestSupport {
         }
         setStatic(JokeCollectManager.class, "sInstance", null);
         TwisterCollectManager.sInstance = null;
-        for (String sp : new String[]{"idiom", "joke", "twister", "guess_idiom", "riddle"}) SPUtils.getInstance(sp).clear();
+        setStatic(GtSoundManager.class, "sInstance", null);
+        for (String sp : new String[]{"idiom", "joke", "twister", "guess_idiom", "riddle", "guesstv"}) SPUtils.getInstance(sp).clear();
     }
 
     private static void setStatic(Class<?> cls, String name, Object value) throws ReflectiveOperationException {

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 // joins with its screen (not yet in the build): import flc.ast.databinding.ActivityGraffitiBinding;
 import flc.ast.databinding.ActivityIdiomXxBinding;
-// joins with its screen (not yet in the build): import flc.ast.utils.GuessImgPresenter;
+import flc.ast.utils.GuessImgPresenter;
 import flc.ast.utils.GuessImgPresenter2;
 
 /**
@@ -32,8 +32,8 @@ public final class DelayedRunnable implements Runnable {
                 ((GuessImgPresenter2) guessIdiomActivity.mPresenter).next();
                 return;
             case 2:
-                // joins with its screen (not yet in the build): GuessTvActivity guessTvActivity = (GuessTvActivity) this.target;
-                // joins with its screen (not yet in the build): ((GuessImgPresenter) guessTvActivity.mPresenter).next();
+                GuessTvActivity guessTvActivity = (GuessTvActivity) this.target;
+                ((GuessImgPresenter) guessTvActivity.mPresenter).next();
                 return;
             case 3:
                 IdiomDictActivity idiomDictActivity = (IdiomDictActivity) this.target;

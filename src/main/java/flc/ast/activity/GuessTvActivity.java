@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.guesstv.lib.module.GtDataProvider;
 import com.valtaza.guesstv.lib.module.GtOptionGenerator;
+import com.valtaza.guesstv.lib.module.GtSoundManager;
 import com.valtaza.guesstv.lib.module.bean.GuessOption;
 import com.valtaza.guesstv.lib.module.bean.GuessSelOption;
 import com.valtaza.guesstv.lib.module.bean.TvActorBean;
@@ -46,8 +47,8 @@ public class GuessTvActivity extends BaseMvpActivity<GuessImgPresenter, Activity
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.container);
-        EventStatProxy.getInstance().statEvent5(this,mDataBinding.container5);
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.adContainer);
+        EventStatProxy.getInstance().statEvent5(this,mDataBinding.feedContainer);
         mDataBinding.rvSelOption.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mSelOptionAdapter = new GuessSelOptionAdapter();
         mSelOptionAdapter.setOnItemClickListener(this);
@@ -58,8 +59,8 @@ public class GuessTvActivity extends BaseMvpActivity<GuessImgPresenter, Activity
         mOptionAdapter.setOnItemClickListener(this);
         mDataBinding.rvOption.setAdapter(mOptionAdapter);
 
-        mDataBinding.ivPrompt.setOnClickListener(this);
-        mDataBinding.ivGuessBack.setOnClickListener(this);
+        mDataBinding.tvPrompt.setOnClickListener(this);
+        mDataBinding.ivReturn.setOnClickListener(this);
     }
 
     @Override
@@ -70,7 +71,7 @@ public class GuessTvActivity extends BaseMvpActivity<GuessImgPresenter, Activity
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.ivGuessBack) {
+        if (id == R.id.ivReturn) {
             finish();
         } else {
             super.onClick(v);
@@ -80,7 +81,8 @@ public class GuessTvActivity extends BaseMvpActivity<GuessImgPresenter, Activity
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == R.id.ivPrompt) {
+        if (id == R.id.tvPrompt) {
+            GtSoundManager.getInstance().playClick();
             handleClickPrompt();
         }
     }
@@ -120,7 +122,7 @@ public class GuessTvActivity extends BaseMvpActivity<GuessImgPresenter, Activity
             mOptionAdapter.notifyDataSetChanged();
 
             if (mSelOptionAdapter.isAllFilled()) {
-                String modelValue = mSelOptionAdapter.getFillContent();
+                String modelValue = mSelOptionAdapter.getAnswer();
                 mPresenter.checkAnswer(modelValue);
             }
         }
@@ -128,6 +130,7 @@ public class GuessTvActivity extends BaseMvpActivity<GuessImgPresenter, Activity
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        GtSoundManager.getInstance().playClick();
         if (adapter instanceof GuessOptionAdapter) {
             if (mSelOptionAdapter.isAllFilled()) {
                 // 已经填满了
@@ -143,10 +146,10 @@ public class GuessTvActivity extends BaseMvpActivity<GuessImgPresenter, Activity
             selOption.setSelected(true);
             mOptionAdapter.notifyItemChanged(position);
 
-            mSelOptionAdapter.fillOption(selOption);
+            mSelOptionAdapter.addOption(selOption);
 
             if (mSelOptionAdapter.isAllFilled()) {
-                String modelValue = mSelOptionAdapter.getFillContent();
+                String modelValue = mSelOptionAdapter.getAnswer();
                 mPresenter.checkAnswer(modelValue);
             }
         } else if (adapter instanceof GuessSelOptionAdapter) {
@@ -173,25 +176,31 @@ public class GuessTvActivity extends BaseMvpActivity<GuessImgPresenter, Activity
     @Override
     public void onCheckAnswerRet(boolean success) {
         if (success) {
+            GtSoundManager.getInstance().playPass();
             new Handler().postDelayed(new DelayedRunnable(this,2), 700);
         } else {
-            T toast = T.a();
-            toast.a = R.drawable.ic_font;
-            T.b(" ", toast);
+            GtSoundManager.getInstance().playError();
+            ToastUtils.make().setBgResource(R.drawable.ic_font).show(" ");
         }
     }
 
     @Override
     public void onCompleteAllPass() {
-        T.c(R.string.no_question);
+        ToastUtils.showShort(R.string.no_question);
     }
 
     @Override
     public void onShowCurTvActor(@NonNull TvActorBean curTvActor, @NonNull List<GuessOption> curOptions) {
-        mDataBinding.tvTitle.setText(getString(R.string.id_number, curTvActor.id));
-        mDataBinding.ivGuessImg.setImageBitmap(GtDataProvider.getGuessImgBitmap(curTvActor.imgName));
+        mDataBinding.tvLevel.setText(getString(R.string.id_number, curTvActor.id));
+        mDataBinding.ivImg.setImageBitmap(GtDataProvider.getGuessImgBitmap(curTvActor.imgName));
         mSelOptionAdapter.setNewInstance(GtOptionGenerator.generateEmptySelOptions(curTvActor));
         mOptionAdapter.setNewInstance(curOptions);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        GtSoundManager.getInstance().release();
     }
 
 }

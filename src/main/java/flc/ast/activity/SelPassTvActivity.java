@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.provider.SelectionItemProvider;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.guesstv.lib.module.bean.TvActorBean;
 import com.valtaza.guesstv.lib.module.constant.GuessType;
@@ -82,7 +82,7 @@ public class SelPassTvActivity extends BaseMvpActivity<SelPassPresenter, Activit
             curPass = GtPrefUtil.getActorPass();
         }
         if (mPassAdapter.getItem(position).id > curPass) {
-            T.c(2131755130);
+            ToastUtils.showShort(2131755130);
             return;
         }
         GuessTvActivity.sTvActorBean = mPassAdapter.getItem(position);
@@ -91,7 +91,7 @@ public class SelPassTvActivity extends BaseMvpActivity<SelPassPresenter, Activit
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.ivReturn) {
             finish();
         } else {
             super.onClick(v);

@@ -3,7 +3,7 @@ package flc.ast.fragment;
 import android.view.View;
 
 import flc.ast.R;
-// joins with its screen (not yet in the build): import flc.ast.activity.SelPassTvActivity;
+import flc.ast.activity.SelPassTvActivity;
 import flc.ast.databinding.FragmentGuessBinding;
 
 import stark.common.basic.base.BaseNoModelFragment;
@@ -33,7 +33,7 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.iv) {
-            // joins with its screen (not yet in the build): startActivity(SelPassTvActivity.class);
+            startActivity(SelPassTvActivity.class);
         }
     }
 

@@ -1,10 +1,8 @@
 package com.valtaza.guesstv.lib;
 
-import lookup.BrIds;
+import app.tags.LayoutIdMap;
 
-import lookup.LayoutIds;
-
-import strings.LayoutBuilder;
+import app.tags.SparseTagMap;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -65,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(LayoutBuilder.concat(tag, "The tag for activity_gt_sel_pass is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_gt_sel_pass is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGTGUESSIMG: {
           if("layout/fragment_gt_guess_img_0".equals(tag)) {
@@ -88,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(LayoutBuilder.concat(tag, "The tag for fragment_gt_guess_img is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_gt_guess_img is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGTSELPASS: {
           if("layout/fragment_gt_sel_pass_0".equals(tag)) {
@@ -108,7 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(LayoutBuilder.concat(tag, "The tag for fragment_gt_sel_pass is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_gt_sel_pass is invalid. Received: " + tag);
         }
       }
     }
@@ -135,22 +133,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIds.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.LAYOUT_IDS.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = (String) BrIds.sKeys.get(localId);
+    String tmpVal = (String) SparseTagMap.ALL_TAGS.get(localId);
     return tmpVal;
   }
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
+    // The data-binding adapters', common-res and stark mappers that the maker's build adds have no layouts here.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.valtaza.common.res.DataBinderMapperImpl());
-    result.add(new stark.common.basic.DataBinderMapperImpl());
     return result;
   }
 }

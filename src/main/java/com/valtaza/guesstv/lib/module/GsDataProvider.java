@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.guesstv.lib.module.bean.ImgSongBean;
 
@@ -67,10 +67,10 @@ public class GsDataProvider {
 
     private static List<ImgSongBean> getSongDataFromAsset() {
         String assetString = AssetUtil.readFile2Str("data/song.txt");
-        String jsonStr = new String(g_2.a(assetString));
+        String jsonStr = new String(EncodeUtils.base64Decode(assetString));
         List<ImgSongBean> result = null;
         try {
-            result = j_2.b(jsonStr, new TypeToken<List<ImgSongBean>>() {
+            result = GsonUtils.fromJson(jsonStr, new TypeToken<List<ImgSongBean>>() {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,7 +2,8 @@ package com.valtaza.guesstv.lib.module;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
+import com.valtaza.guesstv.lib.R;
 
 import stark.common.basic.sound.BaseSoundManager;
 
@@ -29,7 +30,7 @@ public class GtSoundManager extends BaseSoundManager {
         initSoundPool();
         long delayTime = 0;
         if (mClickSoundId == 0) {
-            mClickSoundId = mSoundPool.load(g_2.o(), R.raw.gt_click, 1);
+            mClickSoundId = mSoundPool.load(Utils.getApp(), R.raw.gt_click, 1);
             delayTime = 500;
         }
         playSound(mClickSoundId, delayTime);
@@ -39,7 +40,7 @@ public class GtSoundManager extends BaseSoundManager {
         initSoundPool();
         long delayTime = 0;
         if (mErrorSoundId == 0) {
-            mErrorSoundId = mSoundPool.load(g_2.o(), R.raw.gt_error, 1);
+            mErrorSoundId = mSoundPool.load(Utils.getApp(), R.raw.gt_error, 1);
             delayTime = 500;
         }
         playSound(mErrorSoundId, delayTime);
@@ -49,7 +50,7 @@ public class GtSoundManager extends BaseSoundManager {
         initSoundPool();
         long delayTime = 0;
         if (mPassSoundId == 0) {
-            mPassSoundId = mSoundPool.load(g_2.o(), R.raw.gt_pass, 1);
+            mPassSoundId = mSoundPool.load(Utils.getApp(), R.raw.gt_pass, 1);
             delayTime = 500;
         }
         playSound(mPassSoundId, delayTime);

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.valtaza.guesstv.lib.R;
 import com.valtaza.guesstv.lib.databinding.ActivityGtSelPassBinding;
 import com.valtaza.guesstv.lib.module.bean.TvActorBean;
@@ -38,7 +38,7 @@ public class GuessImgActivity extends BaseNoModelActivity<ActivityGtSelPassBindi
         TvActorBean tvActorBean = (TvActorBean) intent.getSerializableExtra("data");
 
         GuessImgFragment fragment = GuessImgFragment.newInstance(guessType, tvActorBean);
-        i.a(getSupportFragmentManager(), fragment, R.id.fcv_sel_pass);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fcv_sel_pass);
     }
 
     @Override

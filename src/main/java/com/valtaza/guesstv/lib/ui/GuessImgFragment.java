@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.guesstv.lib.databinding.FragmentGtGuessImgBinding;
 import com.valtaza.guesstv.lib.module.GtDataProvider;
@@ -138,7 +138,7 @@ public class GuessImgFragment extends BaseMvpFragment<GuessImgPresenter, Fragmen
         mSelOptionAdapter.notifyDataSetChanged();
         mOptionAdapter.notifyDataSetChanged();
         if (mSelOptionAdapter.isAllFilled()) {
-            String inputContent = mSelOptionAdapter.getInputContent();
+            String inputContent = mSelOptionAdapter.getAnswer();
             mPresenter.checkAnswer(inputContent);
         } else {
             mDataBinding.ivAnswerRet.setVisibility(View.INVISIBLE);
@@ -154,11 +154,15 @@ public class GuessImgFragment extends BaseMvpFragment<GuessImgPresenter, Fragmen
                 return;
             }
             GuessOption optionBean = mOptionAdapter.getItem(position);
+            if (optionBean.isSelected()) {
+                // 已经是被选中状态
+                return;
+            }
             optionBean.setSelected(true);
             mOptionAdapter.notifyItemChanged(position);
-            mSelOptionAdapter.fillOption(optionBean);
+            mSelOptionAdapter.addOption(optionBean);
             if (mSelOptionAdapter.isAllFilled()) {
-                String inputContent = mSelOptionAdapter.getInputContent();
+                String inputContent = mSelOptionAdapter.getAnswer();
                 mPresenter.checkAnswer(inputContent);
             } else {
                 GtSoundManager.getInstance().playClick();
@@ -209,6 +213,6 @@ public class GuessImgFragment extends BaseMvpFragment<GuessImgPresenter, Fragmen
 
     @Override
     public void onCompleteAllPass() {
-        T.c(2131755131);
+        ToastUtils.showShort(2131755131);
     }
 }

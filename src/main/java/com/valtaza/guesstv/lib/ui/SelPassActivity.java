@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.valtaza.guesstv.lib.R;
 import com.valtaza.guesstv.lib.databinding.ActivityGtSelPassBinding;
 import com.valtaza.guesstv.lib.module.constant.GuessType;
@@ -32,7 +32,7 @@ public class SelPassActivity extends BaseNoModelActivity<ActivityGtSelPassBindin
     @Override
     public void initView() {
         SelPassFragment selPassFragment = SelPassFragment.newInstance((GuessType) getIntent().getSerializableExtra("type"));
-        i.a(getSupportFragmentManager(), selPassFragment, R.id.fcv_sel_pass);
+        FragmentUtils.add(getSupportFragmentManager(), selPassFragment, R.id.fcv_sel_pass);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.provider.SelectionItemProvider;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.guesstv.lib.databinding.FragmentGtSelPassBinding;
 import com.valtaza.guesstv.lib.module.GtSoundManager;
@@ -139,7 +139,7 @@ public class SelPassFragment extends BaseMvpFragment<SelPassPresenter, FragmentG
         }
         TvActorBean tvActorBean = mPassAdapter.getItem(position);
         if (tvActorBean.id > curPass) {
-            T.c(2131755130);
+            ToastUtils.showShort(2131755130);
             return;
         }
         TvActorBean bean = (TvActorBean) adapter.getItem(position);

@@ -3,8 +3,8 @@ package com.valtaza.guesstv.lib.module.util;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.guesstv.lib.module.bean.TvActorBean;
 
@@ -17,10 +17,10 @@ import stark.common.basic.utils.AssetUtil;
 public class GtDataUtil {
     public static List<TvActorBean> getDatas(String filePath) {
         String originStr = AssetUtil.readFile2Str(filePath);
-        String decodeStr = new String(g_2.a(originStr));
+        String decodeStr = new String(EncodeUtils.base64Decode(originStr));
         List<TvActorBean> tvActorBeans = new ArrayList<>();
         try {
-            List<String> list = j_2.b(decodeStr,
+            List<String> list = GsonUtils.fromJson(decodeStr,
                     new TypeToken<List<String>>() {
                     }.getType());
             int id = 0;
