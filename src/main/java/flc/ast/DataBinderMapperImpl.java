@@ -146,6 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     List<DataBinderMapper> list = new ArrayList<DataBinderMapper>();
     list.add(new com.valtaza.riddle.lib.DataBinderMapperImpl());
     list.add(new com.valtaza.idiom.lib.DataBinderMapperImpl());
+    list.add(new com.valtaza.guesstv.lib.DataBinderMapperImpl());
     return list;
   }
 
