@@ -3,8 +3,10 @@ package flc.ast;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapper;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lanridor.drawingview.DrawingView;
 import com.valtaza.idiom.lib.xx.view.IdiomXxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -43,6 +46,7 @@ import flc.ast.databinding.ActivityJokeDetailsBindingImpl;
 import flc.ast.databinding.FragmentListBindingImpl;
 import flc.ast.databinding.ActivitySelPassTvBindingImpl;
 import flc.ast.databinding.ActivityGuessTvBindingImpl;
+import flc.ast.databinding.ActivityGraffitiBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -103,6 +107,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYGUESSTV = 31;
 
+  private static final int LAYOUT_ACTIVITYGRAFFITI = 50;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
   private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>();
@@ -134,6 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.fragment_list, "layout/fragment_list_0", LAYOUT_FRAGMENTLIST);
     put(R.layout.activity_sel_pass_tv, "layout/activity_sel_pass_tv_0", LAYOUT_ACTIVITYSELPASSTV);
     put(R.layout.activity_guess_tv, "layout/activity_guess_tv_0", LAYOUT_ACTIVITYGUESSTV);
+    put(R.layout.activity_graffiti, "layout/activity_graffiti_0", LAYOUT_ACTIVITYGRAFFITI);
   }
 
   private static void put(int layoutId, String tag, int localizedLayoutId) {
@@ -143,7 +150,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    return new ArrayList<DataBinderMapper>();
+    List<DataBinderMapper> list = new ArrayList<DataBinderMapper>();
+    list.add(new com.lanridor.drawingview.DataBinderMapperImpl());
+    return list;
   }
 
   @Override
@@ -316,6 +325,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case LAYOUT_FRAGMENTLIST: {
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FragmentListBindingImpl.sViewsWithIds);
         binding = new FragmentListBindingImpl(component, view, (RecyclerView) bindings[1]);
+        break;
+      }
+      case LAYOUT_ACTIVITYGRAFFITI: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, ActivityGraffitiBindingImpl.viewIds);
+        binding = new ActivityGraffitiBindingImpl(component, view, (DrawingView) bindings[10], (FrameLayout) bindings[8],
+            (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[9], (ImageView) bindings[3],
+            (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7],
+            (StkRecycleView) bindings[12], (SeekBar) bindings[11]);
         break;
       }
       default:

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.lanridor.drawingview.db.DrawRecordAllSelectManager;
 import com.valtaza.idiom.lib.IdiomModule;
 import com.valtaza.idiom.lib.model.util.IdiomPrefUtil;
 import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
@@ -33,6 +34,8 @@ public final class TestSupport {
 
     /** Starts the stand-in server once, on a free port, and points the app's setting at it. */
     public static synchronized void startServer() throws Exception {
+        // a test class with its own Robolectric sandbox (another graphics mode) loads the SQLite driver anew
+        Class.forName("org.sqlite.JDBC");
         if (sServer == null) sServer = new StandInServer(0);
         System.setProperty("flc.server", sServer.url());
     }
@@ -51,6 +54,16 @@ public final class TestSupport {
         }
         setStatic(JokeCollectManager.class, "sInstance", null);
         TwisterCollectManager.sInstance = null;
+        Class<?> drawDb = Class.forName("com.lanridor.drawingview.db.DrawRecordDbManager");
+        Field drawDbInstance = drawDb.getDeclaredField("sInstance");
+        drawDbInstance.setAccessible(true);
+        if (drawDbInstance.get(null) != null) {
+            Field database = drawDb.getDeclaredField("mDatabase");
+            database.setAccessible(true);
+            ((androidx.room.RoomDatabase) database.get(drawDbInstance.get(null))).close();
+        }
+        setStatic(drawDb, "sInstance", null);
+        setStatic(DrawRecordAllSelectManager.class, "sInstance", null);
         for (String sp : new String[]{"idiom", "joke", "twister", "guess_idiom", "riddle"}) SPUtils.getInstance(sp).clear();
     }
 

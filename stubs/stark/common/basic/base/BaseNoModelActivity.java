@@ -1,7 +1,9 @@
 // Stand-in for the in-house stark framework's stark.common.basic.base.BaseNoModelActivity (not served by any
-// registry): an activity whose content is a data-bound layout; it inflates it, then calls initView and initData.
+// registry): an activity whose content is a data-bound layout; it inflates it, then calls initView and initData;
+// showDialog and dismissDialog show and hide a waiting dialog with a text.
 package stark.common.basic.base;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -12,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends AppCompatActivity {
     public DB mDataBinding;
     public Context mContext;
+    private ProgressDialog mDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,4 +30,14 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
     protected abstract void initView();
 
     protected abstract void initData();
+
+    public void showDialog(String text) {
+        dismissDialog();
+        mDialog = ProgressDialog.show(this, null, text, true, false);
+    }
+
+    public void dismissDialog() {
+        if (mDialog != null) mDialog.dismiss();
+        mDialog = null;
+    }
 }

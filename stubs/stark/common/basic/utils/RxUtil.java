@@ -1,9 +1,12 @@
 // Stand-in for the in-house stark framework's stark.common.basic.utils.RxUtil (not served by any registry): runs
-// a piece of work on RxJava's io scheduler and hands its result, null included, to the main thread.
+// a piece of work on RxJava's io scheduler and hands its result, null included, to the main thread; create runs
+// work that emits its result itself, and a failed step (a null result included, which RxJava refuses) reaches
+// accept as null.
 package stark.common.basic.utils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import stark.common.basic.inf.IRetCallback;
 
@@ -13,6 +16,22 @@ public class RxUtil {
 
     public interface IActionCallback<T> {
         T doAction();
+    }
+
+    public interface Callback<T> {
+        void doBackground(ObservableEmitter<T> emitter);
+
+        void accept(T result);
+    }
+
+    public static <T> void create(Callback<T> callback) {
+        Observable.<T>create(callback::doBackground)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::accept, e -> {
+                    e.printStackTrace();
+                    callback.accept(null);
+                });
     }
 
     public static <T> void get(IRetCallback<T> callback, IActionCallback<T> action) {

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-// joins with its screen (not yet in the build): import flc.ast.databinding.ActivityGraffitiBinding;
+import flc.ast.databinding.ActivityGraffitiBinding;
 import flc.ast.databinding.ActivityIdiomXxBinding;
 // joins with its screen (not yet in the build): import flc.ast.utils.GuessImgPresenter;
 import flc.ast.utils.GuessImgPresenter2;
@@ -24,8 +24,8 @@ public final class DelayedRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                // joins with its screen (not yet in the build): GraffitiActivity graffitiActivity = (GraffitiActivity) this.target;
-                // joins with its screen (not yet in the build): ((ActivityGraffitiBinding) graffitiActivity.mDataBinding).g.performClick();
+                GraffitiActivity graffitiActivity = (GraffitiActivity) this.target;
+                ((ActivityGraffitiBinding) graffitiActivity.mDataBinding).llPen.performClick();
                 return;
             case 1:
                 GuessIdiomActivity guessIdiomActivity = (GuessIdiomActivity) this.target;

@@ -50,7 +50,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         mColorAdapter = new ColorAdapter();
         mDataBinding.rvColor.setAdapter(mColorAdapter);
         mColorAdapter.setOnItemClickListener(this);
-        mDataBinding.a(this);
+        mDataBinding.setClickListener(this);
         mPenBrush = PenBrush.defaultBrush();
         mDataBinding.drawingView.setBrush(mPenBrush);
         mDataBinding.sbSize.setOnSeekBarChangeListener(new GraffitiSizeListener(this));
@@ -63,6 +63,18 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         mDataBinding.ivBg.setImageResource(imgIds[sPos]);
         getColorData();
         mDataBinding.llPen.post(new DelayedRunnable(this, 0));
+    }
+
+    static PenBrush getPenBrush(GraffitiActivity activity) {
+        return activity.mPenBrush;
+    }
+
+    static void setPenSize(GraffitiActivity activity, int size) {
+        activity.mPenSize = size;
+    }
+
+    static void setEraseSize(GraffitiActivity activity, int size) {
+        activity.mEraseSize = size;
     }
 
     private void getColorData() {
@@ -151,13 +163,13 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         mPenBrush.setColor(colorBean);
     }
 
-    private void save() {
+    void save() {
         showDialog(getString(2131755631));
         RxUtil.create(new SaveImageTask(this));
     }
 
     @WorkerThread
-    private Uri doSave(Bitmap bitmap) {
+    Uri doSave(Bitmap bitmap) {
         Uri uri = null;
         try {
             String imgPath = WorkPathUtil.generateJpgFilePath();
@@ -165,7 +177,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(this, imgPath);
             }
-            com.blankj.utilcode.util.h.e(imgPath);
+            com.blankj.utilcode.util.FileUtils.delete(imgPath);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

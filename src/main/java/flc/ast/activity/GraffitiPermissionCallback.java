@@ -13,6 +13,6 @@ public final class GraffitiPermissionCallback extends StkPermissionHelper.ACallb
 
     @Override
     public void onGranted() {
-        GraffitiActivity.callSave(activity);
+        activity.save();
     }
 }

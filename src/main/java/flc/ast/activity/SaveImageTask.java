@@ -2,8 +2,8 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.T;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityGraffitiBinding;
@@ -30,15 +30,15 @@ public final class SaveImageTask implements RxUtil.Callback {
         // The dialog is dismissed and the activity finished whether the save succeeded or not; a
         // null Uri only changes which message is chosen.
         graffitiActivity.dismissDialog();
-        T.c(uri != null ? R.string.picture_success : R.string.picture_fail);
+        ToastUtils.showShort(uri != null ? R.string.picture_success : R.string.picture_fail);
         graffitiActivity.finish();
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         GraffitiActivity graffitiActivity = this.activity;
-        // Whatever saveBitmap returns, null included, is emitted as is, so accept must handle
+        // Whatever doSave returns, null included, is emitted as is, so accept must handle
         // null.
-        observableEmitter.onNext(GraffitiActivity.saveBitmap(graffitiActivity, g_2.R(((ActivityGraffitiBinding) graffitiActivity.mDataBinding).b)));
+        observableEmitter.onNext(graffitiActivity.doSave(ImageUtils.view2Bitmap(((ActivityGraffitiBinding) graffitiActivity.mDataBinding).frameLayout)));
     }
 }

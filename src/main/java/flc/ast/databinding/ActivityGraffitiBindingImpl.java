@@ -88,11 +88,11 @@ public class ActivityGraffitiBindingImpl extends ActivityGraffitiBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.firstImage.setOnClickListener(clickListener);
             this.secondImage.setOnClickListener(clickListener);
-            this.fourthImage.setOnClickListener(clickListener);
-            this.fifthImage.setOnClickListener(clickListener);
+            this.llErase.setOnClickListener(clickListener);
+            this.llPen.setOnClickListener(clickListener);
             this.sixthImage.setOnClickListener(clickListener);
-            this.seventhImage.setOnClickListener(clickListener);
-            this.eighthImage.setOnClickListener(clickListener);
+            this.ivUndo.setOnClickListener(clickListener);
+            this.ivRedo.setOnClickListener(clickListener);
         }
     }
 

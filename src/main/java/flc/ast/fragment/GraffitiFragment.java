@@ -3,7 +3,7 @@ package flc.ast.fragment;
 import android.view.View;
 
 import flc.ast.R;
-// joins with its screen (not yet in the build): import flc.ast.activity.GraffitiActivity;
+import flc.ast.activity.GraffitiActivity;
 import flc.ast.databinding.FragmentGraffitiBinding;
 
 import stark.common.basic.base.BaseNoModelFragment;
@@ -30,8 +30,8 @@ public class GraffitiFragment extends BaseNoModelFragment<FragmentGraffitiBindin
     }
 
     private void start(int id) {
-        // joins with its screen (not yet in the build): GraffitiActivity.sPos = id;
-        // joins with its screen (not yet in the build): startActivity(GraffitiActivity.class);
+        GraffitiActivity.sPos = id;
+        startActivity(GraffitiActivity.class);
     }
 
     @Override

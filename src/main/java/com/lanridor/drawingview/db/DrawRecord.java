@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.FileUtils;
 import com.lanridor.drawingview.model.DrawingData;
 
 import java.util.Objects;
@@ -35,7 +35,7 @@ public class DrawRecord extends SelBean {
 
     public void setImgFilePath(String imgFilePath) {
         if (!TextUtils.isEmpty(this.imgFilePath) && !this.imgFilePath.equals(imgFilePath)) { // 删除原有图片记录
-            h.e(this.imgFilePath);
+            FileUtils.delete(this.imgFilePath);
         }
 
         this.imgFilePath = imgFilePath;

@@ -3,7 +3,7 @@ package com.lanridor.drawingview.db;
 import androidx.annotation.Keep;
 import androidx.room.Room;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 
 @Keep
 class DrawRecordDbManager {
@@ -20,7 +20,7 @@ class DrawRecordDbManager {
     private DrawRecordDatabase mDatabase;
 
     private DrawRecordDbManager() {
-        mDatabase = Room.databaseBuilder(g_2.o(), DrawRecordDatabase.class, "drawRec.db").
+        mDatabase = Room.databaseBuilder(Utils.getApp(), DrawRecordDatabase.class, "drawRec.db").
                 allowMainThreadQueries().
                 fallbackToDestructiveMigration().
                 build();

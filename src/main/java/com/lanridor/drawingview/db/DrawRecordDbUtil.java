@@ -3,7 +3,7 @@ package com.lanridor.drawingview.db;
 import androidx.annotation.Keep;
 import androidx.annotation.WorkerThread;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class DrawRecordDbUtil {
         if (record == null) {
             return;
         }
-        h.e(record.getImgFilePath());
+        FileUtils.delete(record.getImgFilePath());
         dao().del(record);
     }
 
@@ -32,7 +32,7 @@ public class DrawRecordDbUtil {
             return;
         }
         for (String imgPath : imgPaths) {
-            h.e(imgPath);
+            FileUtils.delete(imgPath);
         }
         dao().delByIds(ids);
     }
@@ -64,7 +64,7 @@ public class DrawRecordDbUtil {
             return;
         }
         for (DrawRecord item : lists) {
-            h.e(item.getImgFilePath());
+            FileUtils.delete(item.getImgFilePath());
         }
         dao().delBatch(lists);
     }
