@@ -1,6 +1,7 @@
 // Stand-in for the maker's servers (not reachable from here): a small HTTP server on loopback that serves the
 // idiom and riddle databases, built at start from the project's own data set in stubs/server/*.tsv, and the
-// joke API's pages of stubs/server/jokes.tsv.
+// joke API's pages of stubs/server/jokes.tsv, and the resource API's lists by tag of stubs/server/resources.tsv
+// (tag, file, name a line) with the video files that they point to (plain placeholder files).
 // Start: mvn -q exec:java -Dexec.mainClass=server.StandInServer [-Dexec.args=PORT] (default port 8360).
 package server;
 
@@ -40,6 +41,12 @@ public class StandInServer {
         mServer.createContext("/db/idiom.db", exchange -> send(exchange, idiomDb));
         mServer.createContext("/db/riddle.db", exchange -> send(exchange, riddleDb));
         mServer.createContext("/joke/newest", exchange -> send(exchange, jokePage(jokes, exchange.getRequestURI().getQuery())));
+        List<String[]> resources = new ArrayList<>();
+        for (String line : Files.readAllLines(DATA.resolve("resources.tsv"), StandardCharsets.UTF_8)) {
+            if (!line.isEmpty()) resources.add(line.split("\t"));
+        }
+        mServer.createContext("/resource/getTagResourceList/", exchange -> send(exchange, resourcePage(resources, exchange)));
+        mServer.createContext("/video/", exchange -> sendVideo(exchange, resources));
         mServer.start();
     }
 
@@ -67,6 +74,38 @@ public class StandInServer {
             list.add(Collections.singletonMap("content", jokes.get(i)));
         }
         return new Gson().toJson(list).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Page n (from 1) of size resources of the tag in the path ("/resource/getTagResourceList/TAG?page=n&size=s"). */
+    private byte[] resourcePage(List<String[]> resources, HttpExchange exchange) {
+        String path = exchange.getRequestURI().getPath();
+        String tag = path.substring(path.lastIndexOf('/') + 1);
+        String query = exchange.getRequestURI().getQuery();
+        int page = Integer.parseInt(query.replaceAll(".*page=(\\d+).*", "$1"));
+        int size = Integer.parseInt(query.replaceAll(".*size=(\\d+).*", "$1"));
+        List<Map<String, String>> list = new ArrayList<>();
+        int n = 0;
+        for (String[] resource : resources) {
+            if (!resource[0].equals(tag) || n++ < (page - 1) * size || list.size() == size) continue;
+            Map<String, String> bean = new java.util.LinkedHashMap<>();
+            bean.put("name", resource[2]);
+            bean.put("read_url", url() + "/video/" + resource[1]);
+            list.add(bean);
+        }
+        return new Gson().toJson(list).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** A listed video file ("/video/FILE"): a plain placeholder naming it; 404 for a file that no line lists. */
+    private static void sendVideo(HttpExchange exchange, List<String[]> resources) throws IOException {
+        String file = exchange.getRequestURI().getPath().substring("/video/".length());
+        for (String[] resource : resources) {
+            if (resource[1].equals(file)) {
+                send(exchange, ("placeholder video " + file + "\n").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+        }
+        exchange.sendResponseHeaders(404, -1);
+        exchange.close();
     }
 
     /** The riddle database (riddles, sayings, twisters) with the schema and identity hash that the app checks. */

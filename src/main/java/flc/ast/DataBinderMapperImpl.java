@@ -3,6 +3,7 @@ package flc.ast;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -19,6 +20,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import flc.ast.databinding.ActivityCollectBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityMoreBindingImpl;
+import flc.ast.databinding.ActivitySelectVideoBindingImpl;
+import flc.ast.databinding.ActivityWallpaperDetailsBindingImpl;
 import flc.ast.databinding.ActivityIdiomBindingImpl;
 import flc.ast.databinding.ActivityIdiomDictBindingImpl;
 import flc.ast.databinding.FragmentGraffitiBindingImpl;
@@ -103,6 +107,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYGUESSTV = 31;
 
+  private static final int LAYOUT_ACTIVITYMORE = 100;
+
+  private static final int LAYOUT_ACTIVITYSELECTVIDEO = 101;
+
+  private static final int LAYOUT_ACTIVITYWALLPAPERDETAILS = 102;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
   private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>();
@@ -134,6 +144,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.fragment_list, "layout/fragment_list_0", LAYOUT_FRAGMENTLIST);
     put(R.layout.activity_sel_pass_tv, "layout/activity_sel_pass_tv_0", LAYOUT_ACTIVITYSELPASSTV);
     put(R.layout.activity_guess_tv, "layout/activity_guess_tv_0", LAYOUT_ACTIVITYGUESSTV);
+    put(R.layout.activity_more, "layout/activity_more_0", LAYOUT_ACTIVITYMORE);
+    put(R.layout.activity_select_video, "layout/activity_select_video_0", LAYOUT_ACTIVITYSELECTVIDEO);
+    put(R.layout.activity_wallpaper_details, "layout/activity_wallpaper_details_0", LAYOUT_ACTIVITYWALLPAPERDETAILS);
   }
 
   private static void put(int layoutId, String tag, int localizedLayoutId) {
@@ -320,6 +333,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case LAYOUT_FRAGMENTLIST: {
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FragmentListBindingImpl.sViewsWithIds);
         binding = new FragmentListBindingImpl(component, view, (RecyclerView) bindings[1]);
+        break;
+      }
+      case LAYOUT_ACTIVITYMORE: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ActivityMoreBindingImpl.sViewsWithIds);
+        binding = new ActivityMoreBindingImpl(component, view, (SmartRefreshLayout) bindings[1], (ImageView) bindings[2],
+            (RecyclerView) bindings[3], (TextView) bindings[4]);
+        break;
+      }
+      case LAYOUT_ACTIVITYSELECTVIDEO: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ActivitySelectVideoBindingImpl.sViewsWithIds);
+        binding = new ActivitySelectVideoBindingImpl(component, view, (ImageView) bindings[1], (RecyclerView) bindings[2]);
+        break;
+      }
+      case LAYOUT_ACTIVITYWALLPAPERDETAILS: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ActivityWallpaperDetailsBindingImpl.sViewsWithIds);
+        binding = new ActivityWallpaperDetailsBindingImpl(component, view, (FrameLayout) bindings[1], (ImageView) bindings[2],
+            (ImageView) bindings[3], (ImageView) bindings[4], (RecyclerView) bindings[5]);
         break;
       }
       default:

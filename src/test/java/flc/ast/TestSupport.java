@@ -56,7 +56,7 @@ public final class TestSupport {
         setStatic(com.valtaza.idiom.lib.model.CollectManager.class, "sInstance", null);
         TwisterCollectManager.sInstance = null;
         setStatic(GtSoundManager.class, "sInstance", null);
-        for (String sp : new String[]{"idiom", "joke", "twister", "guess_idiom", "riddle", "guesstv"}) SPUtils.getInstance(sp).clear();
+        for (String sp : new String[]{"idiom", "joke", "twister", "guess_idiom", "riddle", "guesstv", "spUtils", "stk_sp", "live_wallpaper"}) SPUtils.getInstance(sp).clear();
     }
 
     private static void setStatic(Class<?> cls, String name, Object value) throws ReflectiveOperationException {

@@ -5,29 +5,28 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import selrilio.sjly.xvte.R;
 
-import d9.MoreAdapter;
-
-import e9.MoreBinding;
-
 import flc.ast.BaseAc;
+import flc.ast.adapter.MoreAdapter;
+import flc.ast.databinding.ActivityMoreBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m7.b_2;
-
-import o2.h_2;
-
 import stark.common.api.StkApi;
+import stark.common.apis.base.IReqRetCallback;
 import stark.common.bean.StkResourceBean;
 
-public class MoreActivity extends BaseAc<MoreBinding> {
+public class MoreActivity extends BaseAc<ActivityMoreBinding> {
 
     public int page;
 
@@ -61,53 +60,31 @@ public class MoreActivity extends BaseAc<MoreBinding> {
 
     @Override
     public void initData() {
-        //start an automatic refresh when the page opens
-        SmartRefreshLayout refreshLayout = mDataBinding.a;
-        // No delay when the layout has already been laid out; otherwise a 400 ms wait gives it
-        // time to measure.
-        int delay = refreshLayout.E0 ? 0 : 400;
-        int duration = refreshLayout.f;
-        float dragRate = refreshLayout.p0 / 2.0F + 0.5F;
-        int headerHeight = refreshLayout.j0;
-        // The header height is multiplied and then divided back out, so this equals dragRate; the
-        // zero check only guards the division.
-        float dragRatio = dragRate * headerHeight * 1.0F / (headerHeight == 0 ? 1 : headerHeight);
-        // Refresh is started only from the idle state and only when refreshing is enabled.
-        if (refreshLayout.z0 == b_2.None && refreshLayout.m(refreshLayout.A)) {
-            k7.b_2 refreshTask = new k7.b_2(refreshLayout, dragRatio, duration, false);
-            // Marks the refresh as pending right away so a second trigger during the delay is
-            // refused by the check above.
-            refreshLayout.setViceState(b_2.Refreshing);
-            if (delay > 0) {
-                refreshLayout.x0.postDelayed(refreshTask, delay);
-            } else {
-                refreshTask.run();
-            }
-        }
-        mDataBinding.a.t(new o7.b_2(mContext));
-        mDataBinding.a.s(new n7.b_2(mContext));
+        mDataBinding.a.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.a.setRefreshFooter(new ClassicsFooter(mContext));
         // One listener serves both pull-to-refresh and load-more.
-        mDataBinding.a.d0 = mDataBinding.a.c0 = new r7.b_2() {
+        mDataBinding.a.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefreshing(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh always restarts at the first page, so the results replace the list.
                 page = 1;
                 getMoreListData();
             }
 
             @Override
-            public void onLoadMoreing(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getMoreListData();
             }
-        };
-        // Turns load-more on unless it was already set.
-        mDataBinding.a.B = mDataBinding.a.B || !mDataBinding.a.W;
+        });
+        mDataBinding.a.setEnableLoadMore(true);
+        //start an automatic refresh when the page opens
+        mDataBinding.a.autoRefresh();
     }
 
     public final void getMoreListData() {
         // Requests pages of 20 items; page starts at 1.
-        StkApi.getTagResourceList(this, "https://resource-api.example/resource/getTagResourceList/" + moreHashId, StkApi.createParamMap(page, 20), new mb.a_2<List<StkResourceBean>>() {
+        StkApi.getTagResourceList(this, "https://resource-api.example/resource/getTagResourceList/" + moreHashId, StkApi.createParamMap(page, 20), new IReqRetCallback<List<StkResourceBean>>() {
             @Override
             public void onResult(boolean flag, String msg, List<StkResourceBean> objectList) {
                 if (flag) {
@@ -115,19 +92,19 @@ public class MoreActivity extends BaseAc<MoreBinding> {
                     // append and finish load-more.
                     if (page == 1) {
                         mMoreAdapter.setList(objectList);
-                        mDataBinding.a.j();
+                        mDataBinding.a.finishRefresh();
                     } else {
                         mMoreAdapter.addData(objectList);
-                        mDataBinding.a.h();
+                        mDataBinding.a.finishLoadMore();
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                     // The same refresh or load-more animation is ended on failure, so the
                     // indicator does not stay spinning.
                     if (page == 1) {
-                        mDataBinding.a.j();
+                        mDataBinding.a.finishRefresh();
                     } else {
-                        mDataBinding.a.h();
+                        mDataBinding.a.finishLoadMore();
                     }
                 }
             }
@@ -135,9 +112,9 @@ public class MoreActivity extends BaseAc<MoreBinding> {
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
-        if (!com.blankj.utilcode.util.e_2.a()) {
-            ToastUtils.b(R.string.link_network_tips);
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.link_network_tips);
             return;
         }
         ArrayList<String> urls = new ArrayList<>();

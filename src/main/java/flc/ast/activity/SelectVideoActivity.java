@@ -4,26 +4,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.picselect.entity.SelectMediaEntity;
+import com.valtaza.picselect.loader.VideoLoader;
+import com.valtaza.picselect.utils.VideoUtils;
 
 import selrilio.sjly.xvte.R;
 
-import b9.VideoLoader;
-
-import d9.SelectVideoAdapter;
-
-import e9.ActivitySelectVideoBinding;
-
 import flc.ast.BaseAc;
+import flc.ast.adapter.SelectVideoAdapter;
+import flc.ast.databinding.ActivitySelectVideoBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import m1.VideoUtils;
-
-import o2.BaseQuickAdapter;
 
 import stark.common.basic.utils.RxUtil;
 

@@ -8,28 +8,30 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.reflect.TypeToken;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.valtaza.downloader.Downloader;
 import com.valtaza.downloader.FailCause;
+import com.valtaza.livewallpaper.LiveWallpaper;
 
 import selrilio.sjly.xvte.R;
 
-import e9.w_2;
-
-import f9.b_2;
-
 import flc.ast.BaseAc;
+import flc.ast.adapter.WallpaperDetailsAdapter;
 import flc.ast.bean.DownloadBean;
+import flc.ast.databinding.ActivityWallpaperDetailsBinding;
 import flc.ast.view.DouYinLayoutManager;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import m1.d0_2;
-import m1.l_2;
-import m1.v_2;
 
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -39,7 +41,7 @@ import stark.common.basic.utils.UriUtil;
  * Pages horizontally through wallpaperDetailList, starting at currentPos. Each item is either used
  * directly as a live wallpaper or downloaded first and reused from a persisted URL-to-file list.
  */
-public class WallpaperDetailsActivity extends BaseAc<w_2> {
+public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBinding> {
 
     /**
      * Request code for the live-wallpaper screen, matched in onActivityResult to show the success
@@ -59,6 +61,8 @@ public class WallpaperDetailsActivity extends BaseAc<w_2> {
      * live-wallpaper screen.
      */
     private int flag;
+    /** The url whose download runs, recorded at its start (the page may change before it completes). */
+    private String mDownloadUrl;
 
     private final Downloader.ICallback mCallback = new Downloader.ICallback() {
         @Override
@@ -67,26 +71,25 @@ public class WallpaperDetailsActivity extends BaseAc<w_2> {
 
         @Override
         public void onComplete(Uri uri) {
-            File downloadFile = d0_2.e(uri);
-            // The URL is read from currentPos when the download completes, not when it starts.
-            mDownloadBeanList.add(new DownloadBean(wallpaperDetailList.get(currentPos), downloadFile));
+            File downloadFile = UriUtils.uri2File(uri);
+            mDownloadBeanList.add(new DownloadBean(mDownloadUrl, downloadFile));
             // The whole list is persisted after each completed download, so initData can restore
             // it on the next launch.
-            SPUtil.putObject(mContext, mDownloadBeanList, new q6.a_2<List<DownloadBean>>() {
+            SPUtil.putObject(mContext, mDownloadBeanList, new TypeToken<List<DownloadBean>>() {
             }.getType());
 
             dismissDialog();
             if (flag == 1) {
-                ToastUtils.b(R.string.video_preserve_success);
+                ToastUtils.showShort(R.string.video_preserve_success);
             } else {
-                f8.a_2.a(UriUtil.getVideoUri(mContext, downloadFile.getAbsolutePath()), WallpaperDetailsActivity.this, REQ_SET_LIVE_WALLPAPER);
+                LiveWallpaper.set(UriUtil.getVideoUri(mContext, downloadFile.getAbsolutePath()), WallpaperDetailsActivity.this, REQ_SET_LIVE_WALLPAPER);
             }
         }
 
         @Override
         public void onFail(FailCause failCause) {
             dismissDialog();
-            ToastUtils.c(getString(R.string.download_fail));
+            ToastUtils.showShort(getString(R.string.download_fail));
         }
 
         @Override
@@ -105,12 +108,12 @@ public class WallpaperDetailsActivity extends BaseAc<w_2> {
     @Override
     public void initView() {
         mDownloadBeanList = new ArrayList<>();
-        if (v_2.c("", 0).a.getBoolean("hasFirstOpen", false)) {
+        if (SPUtils.getInstance().getBoolean("hasFirstOpen", false)) {
             mDataBinding.a.setVisibility(View.GONE);
         } else {
             mDataBinding.a.setVisibility(View.VISIBLE);
         }
-        if (l_2.n(wallpaperDetailsPath)) {
+        if (FileUtils.isFileExists(wallpaperDetailsPath)) {
             mDataBinding.d.setVisibility(View.GONE);
         } else {
             mDataBinding.d.setVisibility(View.VISIBLE);
@@ -124,21 +127,21 @@ public class WallpaperDetailsActivity extends BaseAc<w_2> {
         recycler = mDataBinding.e;
         // orientation 0: horizontal paging
         mDouYinLayoutManager = new DouYinLayoutManager(mContext, 0, false);
-        b_2 wallpaperDetailsAdapter = new b_2(wallpaperDetailList, this);
+        WallpaperDetailsAdapter wallpaperDetailsAdapter = new WallpaperDetailsAdapter(wallpaperDetailList, this);
         recycler.setLayoutManager(mDouYinLayoutManager);
         recycler.setAdapter(wallpaperDetailsAdapter);
     }
 
     @Override
     public void initData() {
-        List<DownloadBean> list = (List<DownloadBean>) SPUtil.getObject(mContext, new q6.a_2<List<DownloadBean>>() {
+        List<DownloadBean> list = (List<DownloadBean>) SPUtil.getObject(mContext, new TypeToken<List<DownloadBean>>() {
         }.getType());
         if (list != null && !(list.size() == 0)) {
             // Entries whose file no longer passes the check are dropped. The i-- keeps the loop on
             // the element that shifted into slot i, so for [A, B] with A stale, B is still
             // checked.
             for (int i = 0; i < list.size(); i++) {
-                if (!l_2.m(list.get(i).getDownloadPath())) {
+                if (!FileUtils.isFileExists(list.get(i).getDownloadPath())) {
                     list.remove(i);
                     i--;
                 }
@@ -149,8 +152,7 @@ public class WallpaperDetailsActivity extends BaseAc<w_2> {
         // Scrolls to the page the caller chose before any page is shown.
         mDataBinding.e.scrollToPosition(currentPos);
 
-        mDouYinLayoutManager.c = new f9.c_2() {
-        };
+        mDouYinLayoutManager.listener = new VideoPageListener(this);
     }
 
     @Override
@@ -161,8 +163,8 @@ public class WallpaperDetailsActivity extends BaseAc<w_2> {
                 break;
             case R.id.flTips:
                 mDataBinding.a.setVisibility(View.GONE);
-                v_2.c("", 0).a.edit().putBoolean("hasFirstOpen", true).apply();
-                ToastUtils.b(R.string.know_tips);
+                SPUtils.getInstance().put("hasFirstOpen", true);
+                ToastUtils.showShort(R.string.know_tips);
                 break;
             default:
                 super.onClick(v);
@@ -179,9 +181,9 @@ public class WallpaperDetailsActivity extends BaseAc<w_2> {
 
             // When this check passes, the list item itself is parsed as the URI and nothing is
             // downloaded.
-            if (l_2.n(wallpaperDetailsPath)) {
+            if (FileUtils.isFileExists(wallpaperDetailsPath)) {
                 uri = Uri.parse(wallpaperDetailList.get(currentPos));
-                f8.a_2.a(uri, WallpaperDetailsActivity.this, REQ_SET_LIVE_WALLPAPER);
+                LiveWallpaper.set(uri, WallpaperDetailsActivity.this, REQ_SET_LIVE_WALLPAPER);
             } else {
                 flag = 2;
                 // Linear search by URL; the first match wins.
@@ -194,10 +196,10 @@ public class WallpaperDetailsActivity extends BaseAc<w_2> {
                 // Reuses an earlier download when its file still passes the check; otherwise the
                 // stale entry is removed so the new download does not create a duplicate.
                 if (index != -1) {
-                    if (l_2.m(mDownloadBeanList.get(index).getDownloadPath())) {
+                    if (FileUtils.isFileExists(mDownloadBeanList.get(index).getDownloadPath())) {
                         String path = mDownloadBeanList.get(index).getDownloadPath().getAbsolutePath();
                         uri = Uri.parse(path);
-                        f8.a_2.a(uri, WallpaperDetailsActivity.this, REQ_SET_LIVE_WALLPAPER);
+                        LiveWallpaper.set(uri, WallpaperDetailsActivity.this, REQ_SET_LIVE_WALLPAPER);
                         return;
                     } else {
                         mDownloadBeanList.remove(index);
@@ -217,17 +219,17 @@ public class WallpaperDetailsActivity extends BaseAc<w_2> {
             // Same lookup as the confirm branch, but an existing file only shows a tip instead of
             // opening the wallpaper screen.
             if (index != -1) {
-                if (l_2.m(mDownloadBeanList.get(index).getDownloadPath())) {
+                if (FileUtils.isFileExists(mDownloadBeanList.get(index).getDownloadPath())) {
                     String tips;
                     try {
-                        tips = com.blankj.utilcode.util.l_2.a().getString(R.string.video_download_tips);
+                        tips = Utils.getApp().getString(R.string.video_download_tips);
                     } catch (Resources.NotFoundException e) {
                         e.printStackTrace();
                         // Fallback shows the resource id number as the tip text.
                         tips = String.valueOf(R.string.video_download_tips);
                     }
                     // long toast
-                    ToastUtils.a(tips, 1, ToastUtils.b);
+                    ToastUtils.showLong(tips);
                     return;
                 } else {
                     mDownloadBeanList.remove(index);
@@ -244,7 +246,7 @@ public class WallpaperDetailsActivity extends BaseAc<w_2> {
         StandardGSYVideoPlayer detailPlayer = itemView.findViewById(R.id.detail_player);
         ImageView imgPlay = itemView.findViewById(R.id.img_play);
         ImageView imgThumb = itemView.findViewById(R.id.img_thumb);
-        detailPlayer.setVideoAllCallBack(new u.d_2(3) {
+        detailPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 imgThumb.setVisibility(View.VISIBLE);
@@ -279,8 +281,9 @@ public class WallpaperDetailsActivity extends BaseAc<w_2> {
                         // The dialog is shown only after permission is granted, and it is
                         // dismissed in both onComplete and onFail.
                         showDialog(getString(R.string.download_loading));
+                        mDownloadUrl = wallpaperDetailList.get(currentPos);
                         Downloader.newTask(mContext)
-                                .url(wallpaperDetailList.get(currentPos))
+                                .url(mDownloadUrl)
                                 .saveToPublic(true)
                                 .fileName(System.currentTimeMillis() + ".mp4")
                                 .start(mCallback);
@@ -292,13 +295,22 @@ public class WallpaperDetailsActivity extends BaseAc<w_2> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQ_SET_LIVE_WALLPAPER) {
-            ToastUtils.c(resultCode == RESULT_OK ? getString(R.string.set_success) : getString(R.string.set_fail));
+            ToastUtils.showShort(resultCode == RESULT_OK ? getString(R.string.set_success) : getString(R.string.set_fail));
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        t7.c_2.d();
+        GSYVideoManager.releaseAllVideos();
+    }
+
+    /** Tells the pager's page changes to the activity (DouYinLayoutManager calls its playVideo/releaseVideo). */
+    public static class VideoPageListener {
+        public final WallpaperDetailsActivity activity;
+
+        public VideoPageListener(WallpaperDetailsActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -6,9 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-import pager.PageChangeListener;
 import flc.ast.activity.WallpaperDetailsActivity;
 
 /**
@@ -19,17 +18,17 @@ public class DouYinLayoutManager extends LinearLayoutManager implements Recycler
 
     // Last scroll offset; its sign tells the scroll direction
     public int scrollDelta;
-    public PageChangeListener listener;
-    public z_2 snapHelper;
+    public WallpaperDetailsActivity.VideoPageListener listener;
+    public PagerSnapHelper snapHelper;
 
     public DouYinLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
-        snapHelper = new z_2();
+        snapHelper = new PagerSnapHelper();
     }
 
     public DouYinLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        snapHelper = new z_2();
+        snapHelper = new PagerSnapHelper();
     }
 
     @Override
@@ -38,7 +37,7 @@ public class DouYinLayoutManager extends LinearLayoutManager implements Recycler
         // Registers this manager for child attach and detach callbacks on the attached
         // RecyclerView.
         recyclerView.addOnChildAttachStateChangeListener(this);
-        snapHelper.a(recyclerView);
+        snapHelper.attachToRecyclerView(recyclerView);
         super.onAttachedToWindow(recyclerView);
     }
 
@@ -87,7 +86,7 @@ public class DouYinLayoutManager extends LinearLayoutManager implements Recycler
             // Only the idle state updates currentPos and starts playback. Other states go straight
             // to the superclass.
             case RecyclerView.SCROLL_STATE_IDLE:
-                View viewIdle = snapHelper.c(this);
+                View viewIdle = snapHelper.findSnapView(this);
                 int posIdle = getPosition(viewIdle);
                 if (listener != null) {
                     getItemCount();
