@@ -1,7 +1,6 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -182,7 +182,7 @@ public class WallpaperVideoTest {
         assertEquals(View.GONE, again.findViewById(R.id.flTips).getVisibility());
     }
 
-    /** Download saves the video to the public folder; setting it as wallpaper afterwards reuses that file. */
+    /** Download saves the video to the public folder and set as wallpaper reuses it; another video is downloaded first, once. */
     @Test
     public void downloadSavesAndSetWallpaperReusesIt() {
         WallpaperDetailsActivity.wallpaperDetailList = new ArrayList<>(Arrays.asList(address() + "/video/animal_04.mp4",
@@ -198,17 +198,38 @@ public class WallpaperVideoTest {
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
+        assertEquals("placeholder video animal_04.mp4\n", new String(readAll(saved[0]), StandardCharsets.UTF_8));
+        details.findViewById(R.id.ivWallPaperConfirm).performClick();
+        assertEquals(saved[0].getName(), new File(wallpaperSet(details)).getName());
+        assertEquals(1, folder.listFiles().length);
 
-        // a new start of the screen finds the download in the preferences and sets it without downloading again
+        // the other video: set as wallpaper downloads it first; a new start of the screen finds it in the preferences
+        WallpaperDetailsActivity.currentPos = 1;
+        details.findViewById(R.id.ivWallPaperConfirm).performClick();
+        TestSupport.waitFor(() -> shadowOf(details).peekNextStartedActivityForResult() != null);
+        String second = wallpaperSet(details);
+        assertEquals(2, folder.listFiles().length);
+        assertTrue(second.endsWith(".mp4"));
         WallpaperDetailsActivity again = Robolectric.buildActivity(WallpaperDetailsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        WallpaperDetailsActivity.currentPos = 1;
         again.findViewById(R.id.ivWallPaperConfirm).performClick();
-        ShadowActivity.IntentForResult set = shadowOf(again).getNextStartedActivityForResult();
+        assertEquals(Uri.parse(second).getLastPathSegment(), new File(wallpaperSet(again)).getName());
+        assertEquals(2, folder.listFiles().length);
+    }
+
+    /** The video that the screen handed to the live-wallpaper screen that it started. */
+    private static String wallpaperSet(Activity activity) {
+        ShadowActivity.IntentForResult set = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull(set);
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, set.intent.getAction());
-        assertTrue(again.getSharedPreferences(LiveWallpaper.PREFS, 0).getString(LiveWallpaper.KEY_VIDEO, "")
-                .endsWith(saved[0].getAbsolutePath()));
-        assertEquals(1, folder.listFiles().length);
-        assertFalse(again.isFinishing());
+        return activity.getSharedPreferences(LiveWallpaper.PREFS, 0).getString(LiveWallpaper.KEY_VIDEO, null);
+    }
+
+    private static byte[] readAll(File file) {
+        try {
+            return Files.readAllBytes(file.toPath());
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
