@@ -14,7 +14,7 @@ command -v aapt >/dev/null && [ -f $framework ] || { echo "resources.sh: install
 
 rm -rf "$gen" && mkdir -p "$classes" "$gen"
 res_args=()
-packages=(com.valtaza.idiom.lib com.valtaza.guesstv.lib com.valtaza.riddle.lib com.lanridor.drawingview)
+packages=(com.valtaza.idiom.lib com.valtaza.guesstv.lib com.valtaza.riddle.lib com.lanridor.drawingview selrilio.sjly.xvte)
 for aar in "$aars"/*.aar; do
   dir=${aar%.aar}
   [ -d "$dir" ] || { mkdir -p "$dir" && (cd "$dir" && jar xf "$aar"); }

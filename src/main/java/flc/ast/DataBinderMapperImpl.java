@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -103,6 +105,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYGUESSTV = 31;
 
+  private static final int LAYOUT_FRAGMENTEDIT = 80;
+  private static final int LAYOUT_ACTIVITYPICPROCESS = 81;
+  private static final int LAYOUT_ACTIVITYPICFILTER = 82;
+  private static final int LAYOUT_ACTIVITYPICSTICKER = 83;
+  private static final int LAYOUT_ACTIVITYPICGRAFFITI = 84;
+  private static final int LAYOUT_ACTIVITYPICTONAL = 85;
+  private static final int LAYOUT_ACTIVITYLONGMOSAICS = 86;
+  private static final int LAYOUT_ACTIVITYSELECTPIC = 87;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
   private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>();
@@ -134,6 +145,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.fragment_list, "layout/fragment_list_0", LAYOUT_FRAGMENTLIST);
     put(R.layout.activity_sel_pass_tv, "layout/activity_sel_pass_tv_0", LAYOUT_ACTIVITYSELPASSTV);
     put(R.layout.activity_guess_tv, "layout/activity_guess_tv_0", LAYOUT_ACTIVITYGUESSTV);
+    put(R.layout.fragment_edit, "layout/fragment_edit_0", LAYOUT_FRAGMENTEDIT);
+    put(R.layout.activity_pic_process, "layout/activity_pic_process_0", LAYOUT_ACTIVITYPICPROCESS);
+    put(R.layout.activity_pic_filter, "layout/activity_pic_filter_0", LAYOUT_ACTIVITYPICFILTER);
+    put(R.layout.activity_pic_sticker, "layout/activity_pic_sticker_0", LAYOUT_ACTIVITYPICSTICKER);
+    put(R.layout.activity_pic_graffiti, "layout/activity_pic_graffiti_0", LAYOUT_ACTIVITYPICGRAFFITI);
+    put(R.layout.activity_pic_tonal, "layout/activity_pic_tonal_0", LAYOUT_ACTIVITYPICTONAL);
+    put(R.layout.activity_long_mosaics, "layout/activity_long_mosaics_0", LAYOUT_ACTIVITYLONGMOSAICS);
+    put(R.layout.activity_select_pic, "layout/activity_select_pic_0", LAYOUT_ACTIVITYSELECTPIC);
   }
 
   private static void put(int layoutId, String tag, int localizedLayoutId) {
@@ -320,6 +339,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case LAYOUT_FRAGMENTLIST: {
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FragmentListBindingImpl.sViewsWithIds);
         binding = new FragmentListBindingImpl(component, view, (RecyclerView) bindings[1]);
+        break;
+      }
+      case LAYOUT_FRAGMENTEDIT: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, null);
+        binding = new flc.ast.databinding.FragmentEditBindingImpl(component, view, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6]);
+        break;
+      }
+      case LAYOUT_ACTIVITYPICPROCESS: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, null);
+        binding = new flc.ast.databinding.ActivityPicProcessBindingImpl(component, view, (com.valtaza.imgedit.view.CropImageView) bindings[1], (com.valtaza.imgedit.view.imagezoom.ImageZoomView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (LinearLayout) bindings[10], (LinearLayout) bindings[11], (com.valtaza.imgedit.view.RotateImageView) bindings[12], (TextView) bindings[13]);
+        break;
+      }
+      case LAYOUT_ACTIVITYPICFILTER: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+        binding = new flc.ast.databinding.ActivityPicFilterBindingImpl(component, view, (ImageView) bindings[1], (ImageView) bindings[2], (com.valtaza.imgedit.view.imagezoom.ImageZoomView) bindings[3], (RecyclerView) bindings[4]);
+        break;
+      }
+      case LAYOUT_ACTIVITYPICSTICKER: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, null);
+        binding = new flc.ast.databinding.ActivityPicStickerBindingImpl(component, view, (com.valtaza.imgedit.view.imagezoom.ImageZoomView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (RecyclerView) bindings[4], (com.valtaza.imgedit.view.StickerView) bindings[5]);
+        break;
+      }
+      case LAYOUT_ACTIVITYPICGRAFFITI: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, null);
+        binding = new flc.ast.databinding.ActivityPicGraffitiBindingImpl(component, view, (com.valtaza.imgedit.view.CustomPaintView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (com.valtaza.imgedit.view.imagezoom.ImageZoomView) bindings[5], (RecyclerView) bindings[6], (SeekBar) bindings[7]);
+        break;
+      }
+      case LAYOUT_ACTIVITYPICTONAL: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, null);
+        binding = new flc.ast.databinding.ActivityPicTonalBindingImpl(component, view, (com.valtaza.imgedit.view.imagezoom.ImageZoomView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[6], (SeekBar) bindings[7], (SeekBar) bindings[8], (SeekBar) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12]);
+        break;
+      }
+      case LAYOUT_ACTIVITYLONGMOSAICS: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+        binding = new flc.ast.databinding.ActivityLongMosaicsBindingImpl(component, view, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView) bindings[4]);
+        break;
+      }
+      case LAYOUT_ACTIVITYSELECTPIC: {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+        binding = new flc.ast.databinding.ActivitySelectPicBindingImpl(component, view, (ImageView) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3]);
         break;
       }
       default:

@@ -10,7 +10,7 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 
 import selrilio.sjly.xvte.R;
 
-import e9.LongMosaicsBinding;
+import flc.ast.databinding.ActivityLongMosaicsBinding;
 
 import flc.ast.BaseAc;
 
@@ -19,11 +19,11 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 import java.util.List;
 
-import m1.o_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import stark.common.basic.utils.RxUtil;
 
-public class LongMosaicsActivity extends BaseAc<LongMosaicsBinding> {
+public class LongMosaicsActivity extends BaseAc<ActivityLongMosaicsBinding> {
 
     /**
      * Paths to stitch, read in list order; the first entry becomes the left or top edge of the
@@ -47,7 +47,7 @@ public class LongMosaicsActivity extends BaseAc<LongMosaicsBinding> {
                 // The flag was set on the background thread before this value was emitted, so it
                 // reflects this run.
                 if (isPicTooLarge) {
-                    ToastUtils.b(R.string.pic_is_too_large);
+                    ToastUtils.showShort(R.string.pic_is_too_large);
                 }
 
                 // Null only when even the first image could not be decoded or scaled before memory
@@ -66,12 +66,12 @@ public class LongMosaicsActivity extends BaseAc<LongMosaicsBinding> {
                 Bitmap combineBitmap = null;
                 try {
                     combineBitmap = BitmapFactory.decodeFile(longMosaicsList.get(0));
-                    // Each source is rebuilt at half its decoded width and height before joining,
-                    // which keeps the combined bitmap smaller.
-                    combineBitmap = o_2.i(combineBitmap, o_2.g(longMosaicsList.get(0)), combineBitmap.getWidth() / 2, combineBitmap.getHeight() / 2, true);
+                    // Each source is turned upright by its EXIF rotation, about its centre, before
+                    // joining.
+                    combineBitmap = ImageUtils.rotate(combineBitmap, ImageUtils.getRotateDegree(longMosaicsList.get(0)), combineBitmap.getWidth() / 2, combineBitmap.getHeight() / 2, true);
                     for (int i = 1; i < longMosaicsList.size(); i++) {
                         Bitmap bitmapLoop = BitmapFactory.decodeFile(longMosaicsList.get(i));
-                        Bitmap rBitmapLoop = o_2.i(bitmapLoop, o_2.g(longMosaicsList.get(i)), bitmapLoop.getWidth() / 2, bitmapLoop.getHeight() / 2, true);
+                        Bitmap rBitmapLoop = ImageUtils.rotate(bitmapLoop, ImageUtils.getRotateDegree(longMosaicsList.get(i)), bitmapLoop.getWidth() / 2, bitmapLoop.getHeight() / 2, true);
                         if (hasVertical) {
                             // The combined bitmap is fed back in as the first argument, so it is
                             // capped to 1024 again on every step.
@@ -102,7 +102,7 @@ public class LongMosaicsActivity extends BaseAc<LongMosaicsBinding> {
             destHeight = 1024;
             // Example: 600x2048 becomes 300x1024, width scaled by the same factor as height with
             // integer division.
-            bitmap1 = o_2.k(bitmap1, bitmap1.getWidth() * destHeight / bitmap1.getHeight(), destHeight, true);
+            bitmap1 = ImageUtils.scale(bitmap1, bitmap1.getWidth() * destHeight / bitmap1.getHeight(), destHeight, true);
         }
         Bitmap finalBitmap;
         if (bitmap2.getHeight() != destHeight) {
@@ -110,7 +110,7 @@ public class LongMosaicsActivity extends BaseAc<LongMosaicsBinding> {
             int fitWidth = bitmap2.getWidth() * destHeight / bitmap2.getHeight();
             finalBitmap = Bitmap.createBitmap(bitmap1.getWidth() + fitWidth, destHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(finalBitmap);
-            bitmap2 = o_2.k(bitmap2, fitWidth, destHeight, true);
+            bitmap2 = ImageUtils.scale(bitmap2, fitWidth, destHeight, true);
             canvas.drawBitmap(bitmap1, 0, 0, null);
             canvas.drawBitmap(bitmap2, bitmap1.getWidth(), 0, null);
         } else {
@@ -131,7 +131,7 @@ public class LongMosaicsActivity extends BaseAc<LongMosaicsBinding> {
         if (destWidth > 1024) {
             destWidth = 1024;
             // Example: 2048x600 becomes 1024x300.
-            bitmap1 = o_2.k(bitmap1, destWidth, bitmap1.getHeight() * destWidth / bitmap1.getWidth(), true);
+            bitmap1 = ImageUtils.scale(bitmap1, destWidth, bitmap1.getHeight() * destWidth / bitmap1.getWidth(), true);
         }
         Bitmap finalBitmap;
         if (bitmap2.getWidth() != destWidth) {
@@ -139,7 +139,7 @@ public class LongMosaicsActivity extends BaseAc<LongMosaicsBinding> {
             int fitHeight = bitmap2.getHeight() * destWidth / bitmap2.getWidth();
             finalBitmap = Bitmap.createBitmap(destWidth, bitmap1.getHeight() + fitHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(finalBitmap);
-            bitmap2 = o_2.k(bitmap2, destWidth, fitHeight, true);
+            bitmap2 = ImageUtils.scale(bitmap2, destWidth, fitHeight, true);
             canvas.drawBitmap(bitmap1, 0, 0, null);
             canvas.drawBitmap(bitmap2, 0, bitmap1.getHeight(), null);
         } else {
@@ -175,12 +175,12 @@ public class LongMosaicsActivity extends BaseAc<LongMosaicsBinding> {
                 @Override
                 public void accept(File bean) {
                     dismissDialog();
-                    ToastUtils.b(R.string.save_success);
+                    ToastUtils.showShort(R.string.save_success);
                 }
 
                 @Override
                 public void doBackground(ObservableEmitter<File> emitter) {
-                    File file = o_2.j(mLongFigureBitmap, Bitmap.CompressFormat.PNG);
+                    File file = ImageUtils.save2Album(mLongFigureBitmap, Bitmap.CompressFormat.PNG);
                     emitter.onNext(file);
                 }
             });

@@ -10,30 +10,26 @@ import com.valtaza.imgedit.fliter.PhotoProcessing;
 
 import selrilio.sjly.xvte.R;
 
-import d9.PicFilterAdapter;
-
-import e9.PicFilterBinding;
+import flc.ast.adapter.PicFilterAdapter;
+import flc.ast.databinding.ActivityPicFilterBinding;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.FilterBean;
-
-import h2.f_2;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
-import m1.o_2;
+import com.blankj.utilcode.util.ImageUtils;
 
-import o2.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 
-public class PicFilterActivity extends BaseAc<PicFilterBinding> {
+public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
 
     public static String picFilterPath;
     private PicFilterAdapter mPicFilterAdapter;
@@ -77,13 +73,16 @@ public class PicFilterActivity extends BaseAc<PicFilterBinding> {
         tmpPos = 0;
         // The full-size decode is kept as the source for every filter, so filters never stack on
         // each other.
-        currentBitmap = o_2.e(picFilterPath);
+        currentBitmap = ImageUtils.getBitmap(picFilterPath);
+        // Saving before any filter is picked saves the unfiltered picture (a null bitmap would
+        // fail the save and leave its dialog up).
+        tmpBitmap = currentBitmap;
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
                     mDataBinding.c.setImageBitmap(bitmap);
-                    mDataBinding.c.setDisplayType(com.valtaza.imgedit.view.imagezoom.a_2.c_2.FIT_TO_SCREEN);
+                    mDataBinding.c.setDisplayType(com.valtaza.imgedit.view.imagezoom.ImageZoomView.DisplayType.FIT_TO_SCREEN);
                 }
             }
 
@@ -92,14 +91,7 @@ public class PicFilterActivity extends BaseAc<PicFilterBinding> {
                 // The preview is fitted within half the screen width and height to limit memory.
                 int w = DensityUtil.getWith(mContext) / 2;
                 int h = DensityUtil.getHeight(mContext) / 2;
-                try {
-                    // Glide's get() blocks, which is why this runs in doBackground.
-                    Bitmap bitmap = (Bitmap) ((f_2) com.bumptech.glide.b_2.e(mContext).b()
-                            .z(currentBitmap).D(w, h)).get();
-                    emitter.onNext(bitmap);
-                } catch (ExecutionException | InterruptedException e) {
-                    e.printStackTrace();
-                }
+                emitter.onNext(ImageUtils.getBitmap(picFilterPath, w, h));
             }
         });
         mDataBinding.a.setOnClickListener(this);
@@ -117,13 +109,13 @@ public class PicFilterActivity extends BaseAc<PicFilterBinding> {
                 @Override
                 public void accept(File file) {
                     dismissDialog();
-                    ToastUtils.b(R.string.save_success);
+                    ToastUtils.showShort(R.string.save_success);
                 }
 
                 @Override
                 public void doBackground(ObservableEmitter<File> emitter) {
-                    // tmpBitmap is set only after a filter has been applied.
-                    File file = o_2.j(tmpBitmap, Bitmap.CompressFormat.PNG);
+                    // tmpBitmap is the unfiltered picture until a filter has been applied.
+                    File file = ImageUtils.save2Album(tmpBitmap, Bitmap.CompressFormat.PNG);
                     emitter.onNext(file);
                 }
             });
@@ -140,7 +132,7 @@ public class PicFilterActivity extends BaseAc<PicFilterBinding> {
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // tmpPos starts at 0, so the first filter is treated as previously selected.
         mPicFilterAdapter.getItem(tmpPos).setSelected(false);
         mPicFilterAdapter.getItem(position).setSelected(true);

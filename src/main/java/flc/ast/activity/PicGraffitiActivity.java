@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.b_2;
-import com.valtaza.imgedit.view.imagezoom.a_2;
+import com.valtaza.imgedit.view.imagezoom.ImageZoomView;
 
 import selrilio.sjly.xvte.R;
 
-import d9.f_2;
-
-import e9.i_2;
+import flc.ast.adapter.PicGraffitiAdapter;
+import flc.ast.databinding.ActivityPicGraffitiBinding;
+import flc.ast.util.ImageMatrix;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.TextBean;
@@ -28,20 +27,18 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
-import m1.o_2;
+import com.blankj.utilcode.util.ImageUtils;
 
-import o2.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 
-public class PicGraffitiActivity extends BaseAc<i_2> {
+public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
 
     public static String picGraffitiPath;
     private List<TextBean> mGraffitiBeanList;
-    private f_2 mPicGraffitiAdapter;
+    private PicGraffitiAdapter mPicGraffitiAdapter;
     private boolean hasErase;
     private Bitmap currentBitmap;
     private int tmpPos;
@@ -56,8 +53,8 @@ public class PicGraffitiActivity extends BaseAc<i_2> {
         mGraffitiBeanList.add(new TextBean("#6378DE"));
         mGraffitiBeanList.add(new TextBean("#956EFA"));
         mGraffitiBeanList.add(new TextBean("#AC8EAA"));
-        ((i_2) mDataBinding).a.setColor(Color.parseColor("#FCB4B4"));
-        ((i_2) mDataBinding).a.setWidth(paintWidth);
+        mDataBinding.a.setColor(Color.parseColor("#FCB4B4"));
+        mDataBinding.a.setWidth(paintWidth);
         mPicGraffitiAdapter.setList(mGraffitiBeanList);
     }
 
@@ -72,46 +69,36 @@ public class PicGraffitiActivity extends BaseAc<i_2> {
         tmpPos = 0;
         paintWidth = 10;
         hasErase = false;
-        currentBitmap = o_2.e(picGraffitiPath);
+        currentBitmap = ImageUtils.getBitmap(picGraffitiPath);
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                // The preview is decoded at half the screen size, while saving draws onto
-                // currentBitmap at full resolution.
-                int width = DensityUtil.getWith(mContext) / 2;
-                int height = DensityUtil.getHeight(mContext) / 2;
-                try {
-                    Bitmap bitmap = b_2.e(mContext).b()
-                            .z(currentBitmap)
-                            .D(width, height)
-                            .get();
-                    emitter.onNext(bitmap);
-                } catch (ExecutionException | InterruptedException e) {
-                    e.printStackTrace();
-                }
+                // Shown at full size, so that the view's matrix maps the strokes onto currentBitmap,
+                // which saving draws on.
+                emitter.onNext(currentBitmap);
             }
 
             @Override
             public void accept(Bitmap bitmap) {
-                // On a failed load no bitmap is emitted, so the view keeps no image.
+                // When the file could not be decoded the view keeps no image.
                 if (bitmap == null) return;
-                ((i_2) mDataBinding).e.setImageBitmap(bitmap);
-                ((i_2) mDataBinding).e.setDisplayType(a_2.c_2.FIT_TO_SCREEN);
+                mDataBinding.e.setImageBitmap(bitmap);
+                mDataBinding.e.setDisplayType(ImageZoomView.DisplayType.FIT_TO_SCREEN);
             }
         });
-        ((i_2) mDataBinding).b.setOnClickListener(this);
-        ((i_2) mDataBinding).c.setOnClickListener(this);
-        ((i_2) mDataBinding).d.setOnClickListener(this);
-        ((i_2) mDataBinding).g.setMax(20);
-        ((i_2) mDataBinding).g.setProgress(4);
-        ((i_2) mDataBinding).g.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.g.setMax(20);
+        mDataBinding.g.setProgress(4);
+        mDataBinding.g.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Seek progress runs 0..20 (max set below), so the stroke width runs 5..45; the
                 // initial progress of 4 maps to 13, but paintWidth keeps its initial 10 until the
                 // bar is first moved.
                 paintWidth = progress * 2 + 5;
-                ((i_2) mDataBinding).a.setWidth(paintWidth);
+                mDataBinding.a.setWidth(paintWidth);
             }
 
             @Override
@@ -125,9 +112,9 @@ public class PicGraffitiActivity extends BaseAc<i_2> {
             }
         });
 
-        ((i_2) mDataBinding).f.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        mPicGraffitiAdapter = new f_2();
-        ((i_2) mDataBinding).f.setAdapter(mPicGraffitiAdapter);
+        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mPicGraffitiAdapter = new PicGraffitiAdapter();
+        mDataBinding.f.setAdapter(mPicGraffitiAdapter);
         mPicGraffitiAdapter.setOnItemClickListener(this);
     }
 
@@ -139,7 +126,7 @@ public class PicGraffitiActivity extends BaseAc<i_2> {
             RxUtil.create(new RxUtil.Callback<File>() {
                 @Override
                 public void doBackground(ObservableEmitter<File> emitter) {
-                    Matrix srcMatrix = ((i_2) mDataBinding).e.getImageViewMatrix();
+                    Matrix srcMatrix = mDataBinding.e.getImageViewMatrix();
                     // A mutable ARGB_8888 copy is needed because a Canvas cannot draw onto an
                     // immutable bitmap.
                     Bitmap bitmap = Bitmap.createBitmap(currentBitmap).copy(Bitmap.Config.ARGB_8888, true);
@@ -150,9 +137,9 @@ public class PicGraffitiActivity extends BaseAc<i_2> {
                     // The view matrix maps bitmap pixels to screen; this inverts it so the paint
                     // layer, drawn in screen space, is mapped back onto the full-size bitmap. For
                     // example a view scale of 0.5 gives scaleX 2 here.
-                    f8.b_2 data = new f8.b_2(matvals).D();
+                    ImageMatrix data = new ImageMatrix(matvals).normalize();
                     Matrix matrix = new Matrix();
-                    matrix.setValues(data.C());
+                    matrix.setValues(data.toArray());
                     float[] matcvals9 = new float[9];
                     matrix.getValues(matcvals9);
                     // Only translation and scale are taken from the inverted matrix, so the
@@ -167,18 +154,18 @@ public class PicGraffitiActivity extends BaseAc<i_2> {
                     canvas.scale(scaleX, scaleY);
                     // With no strokes drawn yet there is no paint layer, and the plain image copy
                     // is saved as is.
-                    if (((i_2) mDataBinding).a.getPaintBit() != null) {
-                        canvas.drawBitmap(((i_2) mDataBinding).a.getPaintBit(), 0, 0, null);
+                    if (mDataBinding.a.getPaintBit() != null) {
+                        canvas.drawBitmap(mDataBinding.a.getPaintBit(), 0, 0, null);
                     }
                     canvas.restore();
 
-                    emitter.onNext(o_2.j(bitmap, Bitmap.CompressFormat.PNG));
+                    emitter.onNext(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG));
                 }
 
                 @Override
                 public void accept(File file) {
                     dismissDialog();
-                    ToastUtils.b(R.string.save_success);
+                    ToastUtils.showShort(R.string.save_success);
                 }
             });
         }
@@ -197,15 +184,15 @@ public class PicGraffitiActivity extends BaseAc<i_2> {
         } else if (id == R.id.ivPicGraffitiErase) {
             // Each tap toggles the eraser; the button's selected state mirrors it.
             hasErase = !hasErase;
-            ((i_2) mDataBinding).a.setEraser(hasErase);
-            ((i_2) mDataBinding).d.setSelected(hasErase);
+            mDataBinding.a.setEraser(hasErase);
+            mDataBinding.d.setSelected(hasErase);
         } else {
             super.onClick(v);
         }
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // tmpPos starts at 0, matching the first colour that getTextData sets as the default.
         mPicGraffitiAdapter.getItem(tmpPos).setSelected(false);
         mPicGraffitiAdapter.getItem(position).setSelected(true);
@@ -214,9 +201,9 @@ public class PicGraffitiActivity extends BaseAc<i_2> {
         // Picking a colour turns the eraser off so the next stroke paints in that colour.
         if (hasErase) {
             hasErase = false;
-            ((i_2) mDataBinding).a.setEraser(hasErase);
-            ((i_2) mDataBinding).d.setSelected(hasErase);
+            mDataBinding.a.setEraser(hasErase);
+            mDataBinding.d.setSelected(hasErase);
         }
-        ((i_2) mDataBinding).a.setColor(Color.parseColor(mPicGraffitiAdapter.getItem(position).getTextColor()));
+        mDataBinding.a.setColor(Color.parseColor(mPicGraffitiAdapter.getItem(position).getTextColor()));
     }
 }

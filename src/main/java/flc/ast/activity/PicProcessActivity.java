@@ -9,27 +9,25 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.imgedit.view.RotateImageView;
-import com.valtaza.imgedit.view.imagezoom.a_2;
+import com.valtaza.imgedit.view.imagezoom.ImageZoomView;
 
 import selrilio.sjly.xvte.R;
 
-import e9.k_2;
-
-import f8.b_2;
+import flc.ast.databinding.ActivityPicProcessBinding;
+import flc.ast.util.ImageMatrix;
 
 import flc.ast.BaseAc;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
-import java.util.concurrent.ExecutionException;
 
-import m1.o_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 
-public class PicProcessActivity extends BaseAc<k_2> {
+public class PicProcessActivity extends BaseAc<ActivityPicProcessBinding> {
     public static String picProcessPath;
     private Bitmap mOriginBitmap;
     private Bitmap tmpBitmap;
@@ -47,14 +45,7 @@ public class PicProcessActivity extends BaseAc<k_2> {
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
-                try {
-                    Bitmap b = com.bumptech.glide.b_2.e(mContext).b()
-                            .z(o_2.e(picProcessPath))
-                            .D(width, height).get();
-                    emitter.onNext(b);
-                } catch (ExecutionException | InterruptedException e) {
-                    e.printStackTrace();
-                }
+                emitter.onNext(ImageUtils.getBitmap(picProcessPath, width, height));
             }
 
             @Override
@@ -64,18 +55,18 @@ public class PicProcessActivity extends BaseAc<k_2> {
                 // before any edit.
                 mOriginBitmap = bitmap;
                 tmpBitmap = bitmap;
-                ((k_2) mDataBinding).b.setImageBitmap(bitmap);
-                ((k_2) mDataBinding).b.setDisplayType(a_2.c_2.FIT_TO_SCREEN);
+                mDataBinding.b.setImageBitmap(bitmap);
+                mDataBinding.b.setDisplayType(ImageZoomView.DisplayType.FIT_TO_SCREEN);
             }
         });
-        ((k_2) mDataBinding).c.setOnClickListener(this);
-        ((k_2) mDataBinding).d.setOnClickListener(this);
-        ((k_2) mDataBinding).i.setOnClickListener(this);
-        ((k_2) mDataBinding).g.setOnClickListener(this);
-        ((k_2) mDataBinding).e.setOnClickListener(this);
-        ((k_2) mDataBinding).m.setOnClickListener(this);
-        ((k_2) mDataBinding).f.setOnClickListener(this);
-        ((k_2) mDataBinding).h.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.m.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
     }
 
     @Override
@@ -88,13 +79,13 @@ public class PicProcessActivity extends BaseAc<k_2> {
                 public void doBackground(ObservableEmitter<File> emitter) {
                     // Saves the current working image, which is the half-screen-sized decode plus
                     // any edits, not the file at full size.
-                    emitter.onNext(o_2.j(tmpBitmap, Bitmap.CompressFormat.PNG));
+                    emitter.onNext(ImageUtils.save2Album(tmpBitmap, Bitmap.CompressFormat.PNG));
                 }
 
                 @Override
                 public void accept(File file) {
                     dismissDialog();
-                    ToastUtils.b(R.string.save_success);
+                    ToastUtils.showShort(R.string.save_success);
                 }
             });
         }
@@ -108,27 +99,27 @@ public class PicProcessActivity extends BaseAc<k_2> {
     @Override
     public void onClick(View v) {
         // This local type shadows the field and is only used as the display mode on restore.
-        a_2.c_2 type = a_2.c_2.FIT_TO_SCREEN;
+        ImageZoomView.DisplayType type = ImageZoomView.DisplayType.FIT_TO_SCREEN;
         int id = v.getId();
         if (id == R.id.ivPicProcessBack) {
             finish();
         } else if (id == R.id.tvPicProcessClose) {
-            ((k_2) mDataBinding).j.setVisibility(View.VISIBLE);
-            ((k_2) mDataBinding).k.setVisibility(View.GONE);
-            ((k_2) mDataBinding).a.setVisibility(View.GONE);
-            ((k_2) mDataBinding).l.setVisibility(View.GONE);
+            mDataBinding.j.setVisibility(View.VISIBLE);
+            mDataBinding.k.setVisibility(View.GONE);
+            mDataBinding.a.setVisibility(View.GONE);
+            mDataBinding.l.setVisibility(View.GONE);
         } else if (id == R.id.ivPicProcessTailor) {
             this.type = 7;
-            ((k_2) mDataBinding).j.setVisibility(View.GONE);
-            ((k_2) mDataBinding).k.setVisibility(View.VISIBLE);
-            ((k_2) mDataBinding).m.setText(R.string.tailor_name);
-            ((k_2) mDataBinding).h.setImageResource(R.drawable.aakscj);
-            ((k_2) mDataBinding).a.setVisibility(View.VISIBLE);
-            ((k_2) mDataBinding).b.post(new Runnable() {
+            mDataBinding.j.setVisibility(View.GONE);
+            mDataBinding.k.setVisibility(View.VISIBLE);
+            mDataBinding.m.setText(R.string.tailor_name);
+            mDataBinding.h.setImageResource(R.drawable.aakscj);
+            mDataBinding.a.setVisibility(View.VISIBLE);
+            mDataBinding.b.post(new Runnable() {
                 @Override
                 public void run() {
-                    RectF bitmapRect = ((k_2) mDataBinding).b.getBitmapRect();
-                    ((k_2) mDataBinding).a.setCropRect(bitmapRect);
+                    RectF bitmapRect = mDataBinding.b.getBitmapRect();
+                    mDataBinding.a.setCropRect(bitmapRect);
                 }
             });
         } else if (id == R.id.ivPicProcessStart) {
@@ -141,12 +132,12 @@ public class PicProcessActivity extends BaseAc<k_2> {
                 case 8:
                     // Each press rotates the current working image a further 90 degrees, building
                     // on earlier edits.
-                    tmpBitmap = o_2.i(tmpBitmap, 90, 0, 0, false);
-                    ((k_2) mDataBinding).b.setImageBitmap(tmpBitmap);
-                    ((k_2) mDataBinding).b.setDisplayType(a_2.c_2.FIT_TO_SCREEN);
+                    tmpBitmap = ImageUtils.rotate(tmpBitmap, 90, 0, 0, false);
+                    mDataBinding.b.setImageBitmap(tmpBitmap);
+                    mDataBinding.b.setDisplayType(ImageZoomView.DisplayType.FIT_TO_SCREEN);
                     break;
                 case 9:
-                    RotateImageView l = ((k_2) mDataBinding).l;
+                    RotateImageView l = mDataBinding.l;
                     // Toggling h flips the mirror state before the image is baked; i and g are
                     // cleared so no rotation is carried into the save.
                     l.h = !l.h;
@@ -160,36 +151,36 @@ public class PicProcessActivity extends BaseAc<k_2> {
             // Restore discards every edit by pointing back at the decoded original; that bitmap is
             // shared, not copied.
             tmpBitmap = mOriginBitmap;
-            ((k_2) mDataBinding).b.setImageBitmap(mOriginBitmap);
-            ((k_2) mDataBinding).b.setDisplayType(type);
-            ((k_2) mDataBinding).b.post(new Runnable() {
+            mDataBinding.b.setImageBitmap(mOriginBitmap);
+            mDataBinding.b.setDisplayType(type);
+            mDataBinding.b.post(new Runnable() {
                 @Override
                 public void run() {
-                    RectF bitmapRect = ((k_2) mDataBinding).b.getBitmapRect();
-                    ((k_2) mDataBinding).a.setCropRect(bitmapRect);
+                    RectF bitmapRect = mDataBinding.b.getBitmapRect();
+                    mDataBinding.a.setCropRect(bitmapRect);
                 }
             });
         } else if (id == R.id.ivPicProcessRotate) {
             this.type = 8;
-            ((k_2) mDataBinding).j.setVisibility(View.GONE);
-            ((k_2) mDataBinding).k.setVisibility(View.VISIBLE);
-            ((k_2) mDataBinding).m.setText(R.string.rotate_name);
-            ((k_2) mDataBinding).h.setImageResource(R.drawable.aaxz90);
+            mDataBinding.j.setVisibility(View.GONE);
+            mDataBinding.k.setVisibility(View.VISIBLE);
+            mDataBinding.m.setText(R.string.rotate_name);
+            mDataBinding.h.setImageResource(R.drawable.aaxz90);
         } else if (id == R.id.ivPicProcessMirror) {
             this.type = 9;
-            ((k_2) mDataBinding).j.setVisibility(View.GONE);
-            ((k_2) mDataBinding).k.setVisibility(View.VISIBLE);
-            ((k_2) mDataBinding).m.setText(R.string.mirror_name);
-            ((k_2) mDataBinding).h.setImageResource(R.drawable.aajxms);
-            ((k_2) mDataBinding).l.a(tmpBitmap, ((k_2) mDataBinding).b.getBitmapRect());
+            mDataBinding.j.setVisibility(View.GONE);
+            mDataBinding.k.setVisibility(View.VISIBLE);
+            mDataBinding.m.setText(R.string.mirror_name);
+            mDataBinding.h.setImageResource(R.drawable.aajxms);
+            mDataBinding.l.a(tmpBitmap, mDataBinding.b.getBitmapRect());
             // Reset rotation and mirror state of the preview
-            RotateImageView l = ((k_2) mDataBinding).l;
+            RotateImageView l = mDataBinding.l;
             l.g = 0;
             l.i = false;
             l.h = false;
             l.f = 1.0F;
             l.invalidate();
-            ((k_2) mDataBinding).l.setVisibility(View.VISIBLE);
+            mDataBinding.l.setVisibility(View.VISIBLE);
         } else {
             super.onClick(v);
         }
@@ -200,7 +191,7 @@ public class PicProcessActivity extends BaseAc<k_2> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                RectF newRect = ((k_2) mDataBinding).l.getImageNewRect();
+                RectF newRect = mDataBinding.l.getImageNewRect();
                 Bitmap src = tmpBitmap;
                 // The output takes the rotated bounds from the preview, so corners exposed by
                 // rotation stay transparent.
@@ -219,8 +210,8 @@ public class PicProcessActivity extends BaseAc<k_2> {
                 canvas.save();
                 // Scale and rotation are both about the output centre, so a mirror (negative
                 // scale) and any angle keep the image centred.
-                canvas.scale(((k_2) mDataBinding).l.getScaleX(), ((k_2) mDataBinding).l.getScaleY(), newRect.width() / 2, newRect.height() / 2);
-                canvas.rotate(((k_2) mDataBinding).l.getRotateAngle(), newRect.width() / 2, newRect.height() / 2);
+                canvas.scale(mDataBinding.l.getScaleX(), mDataBinding.l.getScaleY(), newRect.width() / 2, newRect.height() / 2);
+                canvas.rotate(mDataBinding.l.getRotateAngle(), newRect.width() / 2, newRect.height() / 2);
                 canvas.drawBitmap(src, new Rect(0, 0, src.getWidth(), src.getHeight()), rect, null);
                 canvas.restore();
 
@@ -234,8 +225,8 @@ public class PicProcessActivity extends BaseAc<k_2> {
                 // unchanged.
                 if (bitmap == null) return;
                 tmpBitmap = bitmap;
-                ((k_2) mDataBinding).b.setImageBitmap(bitmap);
-                ((k_2) mDataBinding).b.setDisplayType(a_2.c_2.FIT_TO_SCREEN);
+                mDataBinding.b.setImageBitmap(bitmap);
+                mDataBinding.b.setDisplayType(ImageZoomView.DisplayType.FIT_TO_SCREEN);
             }
         });
     }
@@ -245,15 +236,15 @@ public class PicProcessActivity extends BaseAc<k_2> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                RectF mCropRect = ((k_2) mDataBinding).a.getCropRect();
-                Matrix srcMatrix = ((k_2) mDataBinding).b.getImageViewMatrix();
+                RectF mCropRect = mDataBinding.a.getCropRect();
+                Matrix srcMatrix = mDataBinding.b.getImageViewMatrix();
                 float[] mImxVals = new float[9];
                 srcMatrix.getValues(mImxVals);
                 // The crop rect is in screen coordinates; mapping it through the inverted view
                 // matrix gives pixel coordinates in tmpBitmap.
-                b_2 data = new b_2(mImxVals).D();
+                ImageMatrix data = new ImageMatrix(mImxVals).normalize();
                 Matrix invertMatrix = new Matrix();
-                invertMatrix.setValues(data.C());
+                invertMatrix.setValues(data.toArray());
                 invertMatrix.mapRect(mCropRect);
                 // Crop coordinates are truncated to ints; the rect must lie inside tmpBitmap or
                 // createBitmap throws.
@@ -265,13 +256,13 @@ public class PicProcessActivity extends BaseAc<k_2> {
                 dismissDialog();
                 if (bitmap == null) return;
                 tmpBitmap = bitmap;
-                ((k_2) mDataBinding).b.setImageBitmap(bitmap);
-                ((k_2) mDataBinding).b.setDisplayType(a_2.c_2.FIT_TO_SCREEN);
-                ((k_2) mDataBinding).b.post(new Runnable() {
+                mDataBinding.b.setImageBitmap(bitmap);
+                mDataBinding.b.setDisplayType(ImageZoomView.DisplayType.FIT_TO_SCREEN);
+                mDataBinding.b.post(new Runnable() {
                     @Override
                     public void run() {
-                        RectF bitmapRect = ((k_2) mDataBinding).b.getBitmapRect();
-                        ((k_2) mDataBinding).a.setCropRect(bitmapRect);
+                        RectF bitmapRect = mDataBinding.b.getBitmapRect();
+                        mDataBinding.a.setCropRect(bitmapRect);
                     }
                 });
             }

@@ -9,15 +9,13 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.Glide;
 import com.valtaza.imgedit.view.StickerView;
 import com.valtaza.imgedit.view.imagezoom.ImageZoomView;
 
 import selrilio.sjly.xvte.R;
 
-import d9.PicStickerAdapter;
-
-import e9.ActivityPicStickerBinding;
+import flc.ast.adapter.PicStickerAdapter;
+import flc.ast.databinding.ActivityPicStickerBinding;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.StickerBean;
@@ -28,17 +26,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
-import m1.ImageUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
-import o2.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import o8.StickerItem;
+import com.valtaza.imgedit.view.StickerItem;
 
-import f8.ImageMatrix;
+import flc.ast.util.ImageMatrix;
 
-import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -75,25 +71,18 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
         // The list is created in initView because initData fills it; swapping that order would
         // leave getStickerData writing into a null list.
         mStickerBeanList = new ArrayList<>();
-        currentBitmap = ImageUtils.loadBitmap(picStickerPath);
+        currentBitmap = ImageUtils.getBitmap(picStickerPath);
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                // Decoding at half the screen size keeps the preview bitmap small. Saving still
-                // draws onto the full-size currentBitmap, not this preview.
-                int w = DensityUtil.getWith(mContext) / 2;
-                int h = DensityUtil.getHeight(mContext) / 2;
-                try {
-                    emitter.onNext(Glide.with(mContext).asBitmap().load(currentBitmap).submit(w, h).get());
-                } catch (ExecutionException | InterruptedException e) {
-                    e.printStackTrace();
-                }
+                // Shown at full size, so that the view's matrix maps the stickers onto currentBitmap,
+                // which saving draws on.
+                emitter.onNext(currentBitmap);
             }
 
             @Override
             public void accept(Bitmap bitmap) {
-                // The bitmap stays null when the Glide load fails; in that case the view is left
-                // empty instead of being given a null image.
+                // The bitmap is null when the file could not be decoded; the view is then left empty.
                 if (null != bitmap) {
                     mDataBinding.imageView.setImageBitmap(bitmap);
                     mDataBinding.imageView.setDisplayType(ImageZoomView.DisplayType.FIT_TO_SCREEN);
@@ -111,7 +100,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
     @Override
     public void onClick(View v) {
         // Only the back id is handled here. Every other click, including confirm, goes through
-        // super.onClick, which presumably routes to onClickCallback.
+        // super.onClick, which routes to onClickCallback.
         if (v.getId() == R.id.ivPicStickerBack) {
             finish();
         } else {
@@ -148,7 +137,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
                         item.matrix.postConcat(imgMat);
                         canvas.drawBitmap(item.bitmap, item.matrix, null);
                     }
-                    emitter.onNext(ImageUtils.saveBitmap(textuBitmap, Bitmap.CompressFormat.PNG));
+                    emitter.onNext(ImageUtils.save2Album(textuBitmap, Bitmap.CompressFormat.PNG));
                 }
 
                 @Override
@@ -159,7 +148,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
                     // time with their already-transformed matrices.
                     stickerView.getBank().clear();
                     stickerView.invalidate();
-                    ToastUtils.b(R.string.save_success);
+                    ToastUtils.showShort(R.string.save_success);
                 }
             });
         }

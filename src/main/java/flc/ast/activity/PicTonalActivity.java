@@ -9,21 +9,19 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.Glide;
 import com.valtaza.imgedit.view.imagezoom.ImageZoomView;
 
 import selrilio.sjly.xvte.R;
 
-import e9.ActivityPicTonalBinding;
+import flc.ast.databinding.ActivityPicTonalBinding;
 
 import flc.ast.BaseAc;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
-import java.util.concurrent.ExecutionException;
 
-import m1.ImageUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
@@ -47,17 +45,13 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
 
     @Override
     public void initView() {
-        tmpBitmap = ImageUtils.loadBitmap(picTonalPath);
+        tmpBitmap = ImageUtils.getBitmap(picTonalPath);
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 int w = DensityUtil.getWith(mContext) / 2;
                 int h = DensityUtil.getHeight(mContext) / 2;
-                try {
-                    emitter.onNext(Glide.with(mContext).asBitmap().load(tmpBitmap).submit(w, h).get());
-                } catch (ExecutionException | InterruptedException e) {
-                    e.printStackTrace();
-                }
+                emitter.onNext(ImageUtils.getBitmap(picTonalPath, w, h));
             }
 
             @Override
@@ -113,19 +107,19 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
             // adjustBitmap is set only in onProgressChanged, so it stays null until some seekbar
             // has been moved. Saving without an adjustment shows a tip instead.
             if (adjustBitmap == null) {
-                ToastUtils.b(R.string.pic_tonal_tips);
+                ToastUtils.showShort(R.string.pic_tonal_tips);
             } else {
                 showDialog(getString(R.string.save_loading));
                 RxUtil.create(new RxUtil.Callback<File>() {
                     @Override
                     public void doBackground(ObservableEmitter<File> emitter) {
-                        emitter.onNext(ImageUtils.saveBitmap(adjustBitmap, Bitmap.CompressFormat.PNG));
+                        emitter.onNext(ImageUtils.save2Album(adjustBitmap, Bitmap.CompressFormat.PNG));
                     }
 
                     @Override
                     public void accept(File file) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_success);
+                        ToastUtils.showShort(R.string.save_success);
                     }
                 });
             }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import selrilio.sjly.xvte.R;
 
-import e9.y_2;
+import flc.ast.databinding.FragmentEditBinding;
 
 import flc.ast.activity.SelectPicActivity;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.StkPermissionHelper;
 
-public class EditFragment extends BaseNoModelFragment<y_2> {
+public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
 
     @Override
     public int onCreate() {
