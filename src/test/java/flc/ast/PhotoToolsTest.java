@@ -36,7 +36,6 @@ import com.valtaza.imgedit.view.CropImageView;
 import com.valtaza.imgedit.view.imagezoom.ImageZoomView;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,15 +56,14 @@ import flc.ast.activity.PicTonalActivity;
 import flc.ast.activity.SelectPicActivity;
 import flc.ast.fragment.EditFragment;
 
+/**
+ * The photo tools, from EditFragment's buttons through SelectPicActivity. They ask no server (the stand-in server's
+ * database driver is not reachable from this class's own sandbox, which real pixels need), and draw real pixels.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoToolsTest {
     private File mPicture;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestSupport.startServer();
-    }
 
     @Before
     public void setUp() throws Exception {
