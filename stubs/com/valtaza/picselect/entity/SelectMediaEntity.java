@@ -6,6 +6,10 @@ public class SelectMediaEntity {
     private final String path;
     private final String uri;
 
+    public SelectMediaEntity(String path) {
+        this(path, null);
+    }
+
     public SelectMediaEntity(String path, String uri) {
         this.path = path;
         this.uri = uri;
