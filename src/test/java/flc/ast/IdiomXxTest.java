@@ -12,6 +12,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.valtaza.idiom.lib.xx.IdiomXxCharCell;
 import com.valtaza.idiom.lib.xx.view.IdiomXxView;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -93,6 +96,7 @@ public class IdiomXxTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void eliminationFromHomeClearsRightFoursAndAdvancesKeptLevel() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvXx).performClick();
@@ -127,6 +131,9 @@ public class IdiomXxTest {
         assertTrue(answers.getData().contains("井底之蛙"));
         assertFalse(answers.getData().contains(""));
         assertEquals(5, cleared);
+        // at 360 dp, a found idiom shows all four characters within its third of the answer row
+        View row = ((RecyclerView) xx.findViewById(R.id.rvAnswer)).getChildAt(0);
+        assertEquals(row.findViewById(R.id.tv_guessA).getWidth(), row.findViewById(R.id.tv_guessD).getWidth());
 
         idle(1500);
         assertEquals(24, board.getChildCount());

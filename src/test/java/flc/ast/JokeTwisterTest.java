@@ -96,6 +96,10 @@ public class JokeTwisterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(JokeCollectManager.getInstance().isCollect(first));
         assertTrue(rv.getChildAt(0).findViewById(R.id.imageSecond).isSelected());
+        String second = ((TextView) rv.getChildAt(1).findViewById(R.id.joke_content)).getText().toString();
+        idle1s();
+        rv.getChildAt(1).findViewById(R.id.imageSecond).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         rv.getChildAt(0).findViewById(R.id.joke_content).performClick();
         JokeDetailsActivity details = start(JokeDetailsActivity.class, shadowOf(page1).getNextStartedActivity());
@@ -110,17 +114,22 @@ public class JokeTwisterTest {
         Intent share = shadowOf(details).getNextStartedActivity();
         assertTrue(share.toString(), share.toString().contains("SEND") || share.toString().contains("CHOOSER"));
 
-        // the collection's jokes tab lists it; uncollecting there removes it everywhere
+        // the collection's jokes tab lists both; uncollecting one there removes that one everywhere
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
         ((ViewPager2) collect.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment jokesTab = collect.getSupportFragmentManager().findFragmentByTag("f1");
         RecyclerView collected = jokesTab.getView().findViewById(R.id.recyclerView);
-        assertEquals(1, collected.getAdapter().getItemCount());
+        assertEquals(2, collected.getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idle();
+        String gone = ((TextView) collected.getChildAt(0).findViewById(R.id.joke_content)).getText().toString();
+        String kept = gone.equals(first) ? second : first;
         collected.getChildAt(0).findViewById(R.id.imageSecond).performClick();
-        assertEquals(0, collected.getAdapter().getItemCount());
-        assertFalse(JokeCollectManager.getInstance().isCollect(first));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, collected.getAdapter().getItemCount());
+        assertEquals(kept, ((TextView) collected.getChildAt(0).findViewById(R.id.joke_content)).getText().toString());
+        assertFalse(JokeCollectManager.getInstance().isCollect(gone));
+        assertTrue(JokeCollectManager.getInstance().isCollect(kept));
     }
 
     @Test

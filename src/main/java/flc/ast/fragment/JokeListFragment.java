@@ -57,7 +57,6 @@ public class JokeListFragment extends BaseNoModelFragment<FragmentListBinding> i
             case R.id.imageSecond:
                 if (view.isSelected()) {
                     mManager.del(jokeBean.getContent());
-                    mJokeAdapter.removeAt(position);
                 }
                 break;
             case R.id.joke_content:
