@@ -1,5 +1,8 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.fromTab;
+import static flc.ast.TestSupport.idle;
+import static flc.ast.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -27,13 +30,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -42,11 +43,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.ByteArrayOutputStream;
-import java.time.Duration;
 import java.util.Arrays;
 
 import flc.ast.activity.GraffitiActivity;
-import flc.ast.activity.HomeActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,25 +66,14 @@ public class GraffitiTest {
 
     /** The colouring tab of the app started from its launcher, with a tile tapped, and the screen it opens. */
     private static GraffitiActivity fromColouringTab(int tileId) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((ViewPager2) home.findViewById(R.id.viewPager)).setCurrentItem(2, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(tileId).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(GraffitiActivity.class.getName(), intent.getComponent().getClassName());
-        GraffitiActivity graffiti = Robolectric.buildActivity(GraffitiActivity.class, intent).setup().get();
-        idle1s();
+        GraffitiActivity graffiti = start(GraffitiActivity.class, fromTab(2, tileId));
+        idle(1000);
         return graffiti;
-    }
-
-    /** Lets a second pass, so that the screen's double-click filter takes the next click. */
-    private static void idle1s() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static void click(GraffitiActivity activity, int id) {
         activity.findViewById(id).performClick();
-        idle1s();
+        idle(1000);
     }
 
     /** A finger stroke across the drawing, along the line at height y. */
@@ -240,7 +228,7 @@ public class GraffitiTest {
         click(activity, R.id.rightImg);
         assertEquals("保存图片到相册需要访问图片的权限", TestSupport.latestToast());
         answerPermissionRequest(activity, PackageManager.PERMISSION_DENIED);
-        idle1s();
+        idle(1000);
         assertTrue(resolver.getInsertStatements().isEmpty());
         assertFalse(activity.isFinishing());
 

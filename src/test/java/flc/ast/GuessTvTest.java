@@ -1,5 +1,9 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.data;
+import static flc.ast.TestSupport.idle;
+import static flc.ast.TestSupport.tap;
+import static flc.ast.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,14 +14,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.SoundPool;
-import android.os.Looper;
 import android.os.Parcel;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.valtaza.guesstv.lib.module.GtSoundManager;
 import com.valtaza.guesstv.lib.module.bean.GuessOption;
@@ -36,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 
 import flc.ast.activity.GuessTvActivity;
@@ -55,10 +55,6 @@ public class GuessTvTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Taps the level at position of a shown level list; gives the screen it starts, or null. */
@@ -89,19 +85,9 @@ public class GuessTvTest {
         return activity;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> data(Activity screen, int rvId) {
-        return ((BaseQuickAdapter<T, ?>) ((RecyclerView) screen.findViewById(rvId)).getAdapter()).getData();
-    }
-
-    private static void tap(Activity screen, int rvId, int position) {
-        ((RecyclerView) screen.findViewById(rvId)).findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle(10);
-    }
-
     private static String slots(Activity screen) {
         StringBuilder answer = new StringBuilder();
-        for (GuessSelOption slot : GuessTvTest.<GuessSelOption>data(screen, R.id.rvSelOption)) answer.append(slot.rightContent);
+        for (GuessSelOption slot : TestSupport.<GuessSelOption>data(screen, R.id.rvSelOption)) answer.append(slot.rightContent);
         return answer.toString();
     }
 
@@ -118,10 +104,6 @@ public class GuessTvTest {
                 }
             }
         }
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static boolean played(int rawId) throws ReflectiveOperationException {
@@ -154,7 +136,7 @@ public class GuessTvTest {
         StringBuilder all = new StringBuilder();
         for (GuessOption option : options) all.append(option.content);
         for (char c : "西游记".toCharArray()) assertTrue(all.indexOf(String.valueOf(c)) >= 0);
-        for (GuessSelOption slot : GuessTvTest.<GuessSelOption>data(guess, R.id.rvSelOption)) assertNull(slot.option);
+        for (GuessSelOption slot : TestSupport.<GuessSelOption>data(guess, R.id.rvSelOption)) assertNull(slot.option);
     }
 
     @Test

@@ -1,15 +1,15 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.idle;
+import static flc.ast.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 
 import flc.ast.activity.HomeActivity;
@@ -58,20 +57,11 @@ public class IdiomGameTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     /** The level list of one game, from the home tab, with its first page loaded. */
     private static RecyclerView levels(SelPassIdiomActivity selPass) {
         RecyclerView rv = selPass.findViewById(R.id.rvPass);
         TestSupport.waitFor(() -> rv.getAdapter().getItemCount() > 0);
         return rv;
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Taps a tile, waits for its flight, for each hidden cell in turn: the right one, or a wrong one while any is left. */

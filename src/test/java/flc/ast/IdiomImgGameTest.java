@@ -1,5 +1,9 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.data;
+import static flc.ast.TestSupport.idle;
+import static flc.ast.TestSupport.tap;
+import static flc.ast.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,13 +12,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.guesstv.lib.module.bean.GuessOption;
 import com.valtaza.guesstv.lib.module.bean.GuessSelOption;
 
@@ -26,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import flc.ast.activity.GuessIdiomActivity;
@@ -47,10 +48,6 @@ public class IdiomImgGameTest {
         TestSupport.reset();
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private static RecyclerView levels(SelPassIdiomImgActivity selPass) {
         idle(100);
         return selPass.findViewById(R.id.rvPass);
@@ -68,16 +65,6 @@ public class IdiomImgGameTest {
         return guess;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> data(GuessIdiomActivity guess, int rvId) {
-        return ((BaseQuickAdapter<T, ?>) ((RecyclerView) guess.findViewById(rvId)).getAdapter()).getData();
-    }
-
-    private static void tap(GuessIdiomActivity guess, int rvId, int position) {
-        ((RecyclerView) guess.findViewById(rvId)).findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle(10);
-    }
-
     /** Taps, for each slot, an option with the slot's character (right) or one with none of the answer's. */
     private static void answer(GuessIdiomActivity guess, boolean right) {
         String answer = GuessIdiomActivity.sIdiomImg.answer;
@@ -91,10 +78,6 @@ public class IdiomImgGameTest {
                 }
             }
         }
-    }
-
-    private static String text(GuessIdiomActivity guess, int id) {
-        return ((TextView) guess.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -134,7 +117,7 @@ public class IdiomImgGameTest {
         idle(700);
         assertEquals("第2关", text(guess, R.id.tvTitle));
         StringBuilder slots = new StringBuilder();
-        for (GuessSelOption slot : IdiomImgGameTest.<GuessSelOption>data(guess, R.id.rvSelOption)) slots.append(slot.rightContent);
+        for (GuessSelOption slot : TestSupport.<GuessSelOption>data(guess, R.id.rvSelOption)) slots.append(slot.rightContent);
         assertEquals("守株待兔", slots.toString());
         assertNotNull(open(1));
     }

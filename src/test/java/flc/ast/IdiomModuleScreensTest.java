@@ -1,5 +1,8 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.host;
+import static flc.ast.TestSupport.idle;
+import static flc.ast.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,14 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -40,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 
 import status.ErrCharStatus;
@@ -61,13 +61,6 @@ public class IdiomModuleScreensTest {
         TestSupport.waitForIdiomDb();
     }
 
-    /** The module's fragment in a plain activity, as a caller of the module (and RunApp) hosts it. */
-    private static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
-    }
-
     @SuppressWarnings("unchecked")
     private static <T> List<T> items(RecyclerView rv) {
         return ((BaseQuickAdapter<T, ?>) rv.getAdapter()).getData();
@@ -78,10 +71,6 @@ public class IdiomModuleScreensTest {
         TestSupport.waitFor(() -> items(rv).size() >= count);
         idle(100);
         return rv;
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private static void tap(RecyclerView rv, int position) {
@@ -105,10 +94,6 @@ public class IdiomModuleScreensTest {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         idle(100);
         return controller;
-    }
-
-    private static String text(AppCompatActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

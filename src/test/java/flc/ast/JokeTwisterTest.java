@@ -1,12 +1,15 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.fromTab;
+import static flc.ast.TestSupport.idle;
+import static flc.ast.TestSupport.start;
+import static flc.ast.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +36,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.callback.BrainTwisterDataHolder;
 import flc.ast.activity.CollectActivity;
-import flc.ast.activity.HomeActivity;
 import flc.ast.activity.JokeDetailsActivity;
 import flc.ast.activity.JokeListActivity;
 import flc.ast.activity.TwisterActivity;
@@ -54,29 +56,6 @@ public class JokeTwisterTest {
         TestSupport.reset();
     }
 
-    /** The joke tab of the app started from its launcher, with a tile tapped. */
-    private static Intent fromJokeTab(int tileId) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((ViewPager2) home.findViewById(R.id.viewPager)).setCurrentItem(1, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(tileId).performClick();
-        return shadowOf(home).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** Lets a second pass, so that the screens' double-click filter takes the next click. */
-    private static void idle1s() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView jokes(JokeListActivity list) {
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 4);
@@ -86,10 +65,10 @@ public class JokeTwisterTest {
 
     @Test
     public void jokeTilesShowTheirPagesAndACollectedJokeShowsInTheCollection() {
-        JokeListActivity page1 = start(JokeListActivity.class, fromJokeTab(R.id.ll5));
+        JokeListActivity page1 = start(JokeListActivity.class, fromTab(1, R.id.ll5));
         RecyclerView rv = jokes(page1);
         String first = ((TextView) rv.getChildAt(0).findViewById(R.id.joke_content)).getText().toString();
-        JokeListActivity page2 = start(JokeListActivity.class, fromJokeTab(R.id.ll6));
+        JokeListActivity page2 = start(JokeListActivity.class, fromTab(1, R.id.ll6));
         assertNotEquals(first, ((TextView) jokes(page2).getChildAt(0).findViewById(R.id.joke_content)).getText().toString());
 
         rv.getChildAt(0).findViewById(R.id.imageSecond).performClick();
@@ -97,7 +76,7 @@ public class JokeTwisterTest {
         assertTrue(JokeCollectManager.getInstance().isCollect(first));
         assertTrue(rv.getChildAt(0).findViewById(R.id.imageSecond).isSelected());
         String second = ((TextView) rv.getChildAt(1).findViewById(R.id.joke_content)).getText().toString();
-        idle1s();
+        idle(1000);
         rv.getChildAt(1).findViewById(R.id.imageSecond).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -105,11 +84,11 @@ public class JokeTwisterTest {
         JokeDetailsActivity details = start(JokeDetailsActivity.class, shadowOf(page1).getNextStartedActivity());
         assertEquals(first, text(details, R.id.tvJokeText));
         assertTrue(details.findViewById(R.id.imageSecond).isSelected());
-        idle1s();
+        idle(1000);
         details.findViewById(R.id.imageThird).performClick();
         ClipboardManager clipboard = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(first, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        idle1s();
+        idle(1000);
         details.findViewById(R.id.tvShare).performClick();
         Intent share = shadowOf(details).getNextStartedActivity();
         assertTrue(share.toString(), share.toString().contains("SEND") || share.toString().contains("CHOOSER"));
@@ -155,21 +134,21 @@ public class JokeTwisterTest {
 
     @Test
     public void teaserTileRevealsAnswersStepsWithToastsAtTheEndsAndResumesItsKind() {
-        TwisterActivity twister = teasers(fromJokeTab(R.id.ivJoke2));
+        TwisterActivity twister = teasers(fromTab(1, R.id.ivJoke2));
         assertEquals("第 1/22 题", text(twister, R.id.tvTitle));
         assertFalse(twister.findViewById(R.id.tvTwisterKey).isShown());
-        idle1s();
+        idle(1000);
         twister.findViewById(R.id.tv_play_twister).performClick();
         assertTrue(twister.findViewById(R.id.tvTwisterKey).isShown());
 
-        idle1s();
+        idle(1000);
         twister.findViewById(R.id.tv_pre).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(twister.getString(R.string.twister_first), TestSupport.latestToast());
         for (int i = 0; i < 21; i++) twister.clickNext();
         assertEquals("第 22/22 题", text(twister, R.id.tvTitle));
         assertFalse(twister.findViewById(R.id.tvTwisterKey).isShown());
-        idle1s();
+        idle(1000);
         twister.findViewById(R.id.tv_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(twister.getString(R.string.twister_last), TestSupport.latestToast());
@@ -185,9 +164,9 @@ public class JokeTwisterTest {
 
     @Test
     public void collectedTeaserShowsInTheCollectionAndCanBeUncollectedThere() {
-        TwisterActivity twister = teasers(fromJokeTab(R.id.ivJoke1));
+        TwisterActivity twister = teasers(fromTab(1, R.id.ivJoke1));
         String question = text(twister, R.id.tvTwisterDes);
-        idle1s();
+        idle(1000);
         twister.findViewById(R.id.iv_twister_collect).performClick();
         assertTrue(twister.findViewById(R.id.iv_twister_collect).isSelected());
 
@@ -200,7 +179,7 @@ public class JokeTwisterTest {
         TwisterCollectActivity detail = start(TwisterCollectActivity.class, shadowOf(collect).getNextStartedActivity());
         assertEquals(question, text(detail, R.id.tvTwisterDes));
         assertTrue(text(detail, R.id.tvTwisterKey).length() > 0);
-        idle1s();
+        idle(1000);
         detail.findViewById(R.id.iv_twister_collect).performClick();
         assertFalse(detail.findViewById(R.id.iv_twister_collect).isSelected());
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.view.View;
@@ -61,15 +61,7 @@ public class RiddleScreensTest {
 
     /** The kinds screen of one game in a plain activity. */
     private static AppCompatActivity kinds(FuncType type) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, RiddleKindFragment.newInstance(type)).commitNow();
-        return host;
-    }
-
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return TestSupport.host(RiddleKindFragment.newInstance(type));
     }
 
     /** The binding of the fragment that an activity hosts (kept as its root's tag). */

@@ -1,12 +1,22 @@
 package flc.ast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.guesstv.lib.module.GtSoundManager;
 import com.lanridor.drawingview.db.DrawRecordAllSelectManager;
 import com.valtaza.idiom.lib.IdiomModule;
@@ -14,12 +24,16 @@ import com.valtaza.idiom.lib.model.util.IdiomPrefUtil;
 import com.valtaza.riddle.lib.RiddleSoundManager;
 import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
 
+import org.robolectric.Robolectric;
+
 import java.time.Duration;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.callback.BrainTwisterDataHolder;
 import app.callback.IdiomDbManager;
+import flc.ast.activity.HomeActivity;
 import flc.ast.utils.IdiomCollectManager;
 import flc.ast.utils.JokeCollectManager;
 import flc.ast.utils.TwisterCollectManager;
@@ -76,6 +90,49 @@ public final class TestSupport {
         Field field = cls.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /** Runs the main looper for the given time; a second lets the screens' double-click filter take the next click. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Starts the screen that the intent names, after checking that it names that screen. */
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The app started from its launcher, on the given tab, with a tile tapped: the intent that it starts. */
+    public static Intent fromTab(int tab, int tileId) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewPager2) home.findViewById(R.id.viewPager)).setCurrentItem(tab, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(tileId).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** A library's fragment in a plain activity, as a caller of the library (and RunApp) hosts it. */
+    public static AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The items of a screen's list. */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> data(Activity screen, int rvId) {
+        return ((BaseQuickAdapter<T, ?>) ((RecyclerView) screen.findViewById(rvId)).getAdapter()).getData();
+    }
+
+    /** Taps an item of a screen's list. */
+    public static void tap(Activity screen, int rvId, int position) {
+        ((RecyclerView) screen.findViewById(rvId)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(10);
     }
 
     /** The text of the newest toast (blankj's toasts show it in their own view). */
