@@ -110,41 +110,48 @@ public class StandInServer {
 
     /** The riddle database (riddles, sayings, twisters) with the schema and identity hash that the app checks. */
     private static byte[] buildRiddleDb() throws IOException, SQLException {
-        File file = File.createTempFile("riddle", ".db");
-        try (Connection db = DriverManager.getConnection("jdbc:sqlite:" + file)) {
-            try (Statement st = db.createStatement()) {
-                st.execute("CREATE TABLE `riddle` (`riddleId` INTEGER NOT NULL, `riddleDes` TEXT, `riddleKey` TEXT, `riddleKind` TEXT, `riddleRemark` TEXT, PRIMARY KEY(`riddleId`))");
-                st.execute("CREATE TABLE `saying` (`sayingId` INTEGER NOT NULL, `sayingDes` TEXT, `sayingKey` TEXT, `sayingKind` TEXT, PRIMARY KEY(`sayingId`))");
-                st.execute("CREATE TABLE `twister` (`twisterId` INTEGER NOT NULL, `twisterDes` TEXT, `twisterKey` TEXT, `twisterKind` TEXT, PRIMARY KEY(`twisterId`))");
-                st.execute("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                st.execute("INSERT INTO room_master_table (id,identity_hash) VALUES(42, '149a9d812a423566443d39e7e618f3a0')");
-                st.execute("PRAGMA user_version = 1");
-            }
+        return buildDb("riddle", "149a9d812a423566443d39e7e618f3a0", new String[]{
+                "CREATE TABLE `riddle` (`riddleId` INTEGER NOT NULL, `riddleDes` TEXT, `riddleKey` TEXT, `riddleKind` TEXT, `riddleRemark` TEXT, PRIMARY KEY(`riddleId`))",
+                "CREATE TABLE `saying` (`sayingId` INTEGER NOT NULL, `sayingDes` TEXT, `sayingKey` TEXT, `sayingKind` TEXT, PRIMARY KEY(`sayingId`))",
+                "CREATE TABLE `twister` (`twisterId` INTEGER NOT NULL, `twisterDes` TEXT, `twisterKey` TEXT, `twisterKind` TEXT, PRIMARY KEY(`twisterId`))"}, db -> {
             insert(db, "INSERT INTO riddle (riddleId, riddleKind, riddleDes, riddleKey, riddleRemark) VALUES (?, ?, ?, ?, ?)", "riddles.tsv", 1);
             insert(db, "INSERT INTO saying (sayingId, sayingKind, sayingDes, sayingKey) VALUES (?, ?, ?, ?)", "sayings.tsv", 1);
             insert(db, "INSERT INTO twister (twisterId, twisterKind, twisterDes, twisterKey) VALUES (?, ?, ?, ?)", "twisters.tsv", 1);
-        }
-        byte[] bytes = Files.readAllBytes(file.toPath());
-        file.delete();
-        return bytes;
+        });
     }
 
     /** The idiom database with the schema and identity hash that the app's Room database expects. */
     private static byte[] buildIdiomDb() throws IOException, SQLException {
-        File file = File.createTempFile("idiom", ".db");
-        try (Connection db = DriverManager.getConnection("jdbc:sqlite:" + file)) {
-            try (Statement st = db.createStatement()) {
-                st.execute("CREATE TABLE `idiom` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `derivation` TEXT, `example` TEXT, `explanation` TEXT, `pinyin` TEXT, `word` TEXT, `abbreviation` TEXT)");
-                st.execute("CREATE TABLE `idiom_pinjie` (`id` INTEGER NOT NULL, `content` TEXT, PRIMARY KEY(`id`))");
-                st.execute("CREATE TABLE `idiom_error` (`id` INTEGER NOT NULL, `level` INTEGER NOT NULL, `question` TEXT, `answer` TEXT, PRIMARY KEY(`id`))");
-                st.execute("CREATE TABLE `idiom_story` (`id` INTEGER NOT NULL, `idiom` TEXT, `spell` TEXT, `explain` TEXT, `story` TEXT, PRIMARY KEY(`id`))");
-                st.execute("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                st.execute("INSERT INTO room_master_table (id,identity_hash) VALUES(42, '8d27a6985ad9e146128c130eb7e22ea2')");
-                st.execute("PRAGMA user_version = 1");
-            }
+        return buildDb("idiom", "8d27a6985ad9e146128c130eb7e22ea2", new String[]{
+                "CREATE TABLE `idiom` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `derivation` TEXT, `example` TEXT, `explanation` TEXT, `pinyin` TEXT, `word` TEXT, `abbreviation` TEXT)",
+                "CREATE TABLE `idiom_pinjie` (`id` INTEGER NOT NULL, `content` TEXT, PRIMARY KEY(`id`))",
+                "CREATE TABLE `idiom_error` (`id` INTEGER NOT NULL, `level` INTEGER NOT NULL, `question` TEXT, `answer` TEXT, PRIMARY KEY(`id`))",
+                "CREATE TABLE `idiom_story` (`id` INTEGER NOT NULL, `idiom` TEXT, `spell` TEXT, `explain` TEXT, `story` TEXT, PRIMARY KEY(`id`))"}, db -> {
             insert(db, "INSERT INTO idiom (word, pinyin, abbreviation, explanation, example, derivation) VALUES (?, ?, ?, ?, ?, ?)", "idioms.tsv", 0);
             insert(db, "INSERT INTO idiom_error (id, level, question, answer) VALUES (?, ?, ?, ?)", "idiom_errors.tsv", 2);
             insertPinjie(db);
+        });
+    }
+
+    /** Fills a database's tables. */
+    private interface Rows {
+        void insert(Connection db) throws IOException, SQLException;
+    }
+
+    /** A Room database file: its tables, the identity hash that Room checks at version 1, and its rows. */
+    private static byte[] buildDb(String name, String identityHash, String[] tables, Rows rows) throws IOException, SQLException {
+        File file = File.createTempFile(name, ".db");
+        try (Connection db = DriverManager.getConnection("jdbc:sqlite:" + file)) {
+            try (Statement st = db.createStatement()) {
+                for (String table : tables) st.execute(table);
+                st.execute("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                st.execute("PRAGMA user_version = 1");
+            }
+            try (PreparedStatement st = db.prepareStatement("INSERT INTO room_master_table (id,identity_hash) VALUES(42, ?)")) {
+                st.setString(1, identityHash);
+                st.executeUpdate();
+            }
+            rows.insert(db);
         }
         byte[] bytes = Files.readAllBytes(file.toPath());
         file.delete();
