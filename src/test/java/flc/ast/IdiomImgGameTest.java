@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtaza.guesstv.lib.module.bean.GuessOption;
 import com.valtaza.guesstv.lib.module.bean.GuessSelOption;
+import com.valtaza.idiom.lib.model.IdiomGuessImgProvider;
+import com.valtaza.idiom.lib.model.bean.IdiomImg;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import flc.ast.activity.GuessIdiomActivity;
@@ -153,6 +157,34 @@ public class IdiomImgGameTest {
         assertNull(open(1));
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("请先通过前面的关卡", toast.getText().toString());
+    }
+
+    /** With 36 pictures, the second page's first level is level 31: it shows 31 and stays closed. */
+    @Test
+    public void theSecondPageNumbersAndLocksItsLevelsByTheWholeList() {
+        List<IdiomImg> all = IdiomGuessImgProvider.getIdiomImgList();
+        List<IdiomImg> more = new ArrayList<>();
+        for (int i = all.size(); i < 36; i++) {
+            IdiomImg copy = new IdiomImg();
+            copy.answer = all.get(i % 12).answer;
+            copy.imgPath = all.get(i % 12).imgPath;
+            more.add(copy);
+        }
+        all.addAll(more);
+        try {
+            SelPassIdiomImgActivity selPass = Robolectric.buildActivity(SelPassIdiomImgActivity.class).setup().get();
+            idle(1000);
+            selPass.findViewById(R.id.tv_next_page).performClick();
+            RecyclerView rv = levels(selPass);
+            assertEquals(6, rv.getAdapter().getItemCount());
+            View level = rv.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("31", ((TextView) level.findViewById(R.id.tvNumber)).getText().toString());
+            assertEquals(View.VISIBLE, level.findViewById(R.id.ivLock).getVisibility());
+            level.performClick();
+            assertNull(shadowOf(selPass).getNextStartedActivity());
+        } finally {
+            all.removeAll(more);
+        }
     }
 
     @Test

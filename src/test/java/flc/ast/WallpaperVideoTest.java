@@ -201,7 +201,9 @@ public class WallpaperVideoTest {
         assertEquals(1, saved.length);
         assertEquals("placeholder video animal_04.mp4\n", new String(readAll(saved[0]), StandardCharsets.UTF_8));
         details.findViewById(R.id.ivWallPaperConfirm).performClick();
-        assertEquals(saved[0].getName(), new File(wallpaperSet(details)).getName());
+        Uri set = Uri.parse(wallpaperSet(details));
+        assertEquals("file", set.getScheme());
+        assertEquals(saved[0].getName(), set.getLastPathSegment());
         assertEquals(1, folder.listFiles().length);
 
         // the other video: set as wallpaper downloads it first; a new start of the screen finds it in the preferences
@@ -214,7 +216,9 @@ public class WallpaperVideoTest {
         WallpaperDetailsActivity again = Robolectric.buildActivity(WallpaperDetailsActivity.class).setup().get();
         WallpaperDetailsActivity.currentPos = 1;
         again.findViewById(R.id.ivWallPaperConfirm).performClick();
-        assertEquals(Uri.parse(second).getLastPathSegment(), new File(wallpaperSet(again)).getName());
+        Uri reused = Uri.parse(wallpaperSet(again));
+        assertEquals("file", reused.getScheme());
+        assertEquals(Uri.parse(second).getLastPathSegment(), reused.getLastPathSegment());
         assertEquals(2, folder.listFiles().length);
     }
 

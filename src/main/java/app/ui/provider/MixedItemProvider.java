@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.guesstv.lib.module.bean.GuessOption;
 import com.valtaza.guesstv.lib.module.bean.GuessSelOption;
+import com.valtaza.idiom.lib.model.IdiomGuessImgProvider;
 import com.valtaza.idiom.lib.model.bean.Idiom;
 import com.valtaza.idiom.lib.model.bean.IdiomErr;
 import com.valtaza.idiom.lib.model.bean.IdiomImg;
@@ -224,7 +225,7 @@ public final class MixedItemProvider extends BaseItemProvider {
                 ImageView ivLock = holder.getView(R.id.ivLock);
                 ImageView ivPass = holder.getView(R.id.ivPassFlag);
 
-                int number = 1 + holder.getLayoutPosition();
+                int number = 1 + IdiomGuessImgProvider.getIdiomImgList().indexOf(img);
                 tvNumber.setText(String.valueOf(number));
                 if (GtPrefUtil.getIdiomPass() >= number) {
                     ivPass.setVisibility(View.VISIBLE);

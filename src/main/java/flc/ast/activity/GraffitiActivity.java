@@ -17,8 +17,8 @@ import flc.ast.R;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.databinding.ActivityGraffitiBinding;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -174,11 +174,13 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         try {
             String imgPath = WorkPathUtil.generateJpgFilePath();
             OutputStream stream = new FileOutputStream(imgPath);
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)) {
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+            stream.close();
+            if (compressed) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(this, imgPath);
             }
             com.blankj.utilcode.util.FileUtils.delete(imgPath);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return uri;

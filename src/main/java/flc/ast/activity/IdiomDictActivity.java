@@ -59,6 +59,26 @@ public class IdiomDictActivity extends BaseAc<ActivityIdiomDictBinding> {
         a.getIdiom();
     }
 
+    static void doQueryIdiom(IdiomDictActivity a, String content) {
+        a.queryIdiom(content);
+    }
+
+    static String getQueryText(IdiomDictActivity a) {
+        return a.queryText;
+    }
+
+    static void setQueryText(IdiomDictActivity a, String queryText) {
+        a.queryText = queryText;
+    }
+
+    static void setIsQuery(IdiomDictActivity a, boolean isQuery) {
+        a.isQuery = isQuery;
+    }
+
+    static void setPage(IdiomDictActivity a, int page) {
+        a.page = page;
+    }
+
     private void getIdiom() {
         listIdiom.clear();
         if (TextUtils.isEmpty(letter)) {

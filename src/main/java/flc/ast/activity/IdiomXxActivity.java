@@ -65,7 +65,7 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
     public void initData() {
     }
 
-    private void onHintClick(View v) {
+    void onHintClick(View v) {
         IdiomXxView idiomXxView = mDataBinding.idiomXxView;
         List<View> selectedCells = idiomXxView.selectedCells;
         if (selectedCells.size() >= 2) return;
@@ -145,7 +145,7 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
         activity.next();
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onBackPressed();
     }
 

@@ -18,10 +18,10 @@ public final class IdiomXxClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                IdiomXxActivity.onHintClick(this.activity, view);
+                this.activity.onHintClick(view);
                 return;
             default:
-                IdiomXxActivity.onBackClick(this.activity, view);
+                this.activity.onBackClick(view);
                 return;
         }
     }

@@ -104,6 +104,8 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                     if (page == 1) {
                         mDataBinding.a.finishRefresh();
                     } else {
+                        // the failed page is asked for again by the next load-more
+                        page--;
                         mDataBinding.a.finishLoadMore();
                     }
                 }

@@ -9,6 +9,7 @@ import app.ui.provider.MixedItemProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.idiom.lib.model.IdiomGuessImgProvider;
 import com.valtaza.idiom.lib.model.bean.IdiomImg;
 
 import flc.ast.R;
@@ -73,7 +74,7 @@ public class SelPassIdiomImgActivity extends BaseMvpActivity<IdiomSelPassPresent
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         int idiomPass = GtPrefUtil.getIdiomPass();
-        if (position + 1 > idiomPass) {
+        if (IdiomGuessImgProvider.getIdiomImgList().indexOf(mPassAdapter.getItem(position)) + 1 > idiomPass) {
             ToastUtils.showShort(2131755130);
             return;
         }

@@ -198,7 +198,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                 if (index != -1) {
                     if (FileUtils.isFileExists(mDownloadBeanList.get(index).getDownloadPath())) {
                         String path = mDownloadBeanList.get(index).getDownloadPath().getAbsolutePath();
-                        uri = Uri.parse(path);
+                        uri = UriUtil.getVideoUri(mContext, path);
                         LiveWallpaper.set(uri, WallpaperDetailsActivity.this, REQ_SET_LIVE_WALLPAPER);
                         return;
                     } else {

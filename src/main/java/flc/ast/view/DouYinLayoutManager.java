@@ -34,8 +34,9 @@ public class DouYinLayoutManager extends LinearLayoutManager implements Recycler
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         RecyclerView recyclerView = view;
-        // Registers this manager for child attach and detach callbacks on the attached
+        // Registers this manager, once, for child attach and detach callbacks on the attached
         // RecyclerView.
+        recyclerView.removeOnChildAttachStateChangeListener(this);
         recyclerView.addOnChildAttachStateChangeListener(this);
         snapHelper.attachToRecyclerView(recyclerView);
         super.onAttachedToWindow(recyclerView);
