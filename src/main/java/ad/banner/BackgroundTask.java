@@ -43,7 +43,7 @@ public final class BackgroundTask implements Runnable {
                 files.CacheFileFilter filter = new files.CacheFileFilter(1);
                 File[] files = ((File) argument).listFiles(filter);
                 if (files != null) {
-                    int totalAdded = 0;
+                    long totalAdded = 0;
                     int fileCount = 0;
                     for (File file : files) {
                         totalAdded += file.length();

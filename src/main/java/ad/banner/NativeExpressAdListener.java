@@ -71,7 +71,7 @@ public final class NativeExpressAdListener implements NativeExpressAD.NativeExpr
                 nativeAd.notifyNativeValue(value);
 
                 viewAds.put(view, nativeAd);
-                ads.add(function);
+                ads.add(nativeAd);
             }
         }
 

@@ -150,9 +150,7 @@ public abstract class ExtendedLayoutTables {
                        {0,29,28,27,26,25,33}};
         
         layouts = new ArrayList<byte[][]>();
-        // layout0 is passed twice, and both times it is the same array object rather than a copy.
-        // Both arguments therefore always hold identical cells.
-        LayoutBuilder.addLayouts(layouts, layout0, layout0, layout1, layout2);
+        LayoutBuilder.addLayouts(layouts, layout0, layout1, layout2);
         LayoutBuilder.addLayouts(layouts, layout3, layout4, layout5, layout6);
         LayoutBuilder.addLayouts(layouts, layout7, layout8, layout9, layout10);
         // layout12 and layout13 have no same-named table in LayoutTables. The last three tables

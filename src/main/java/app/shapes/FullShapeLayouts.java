@@ -118,7 +118,7 @@ public abstract class FullShapeLayouts {
 
         // s7, s8 and s9 are added after both addLayouts calls, so they end the list in that order.
         shapes = new ArrayList<byte[][]>();
-        LayoutBuilder.addLayouts(shapes, s0, s0, s1, s2);
+        LayoutBuilder.addLayouts(shapes, s0, s1, s2);
         LayoutBuilder.addLayouts(shapes, s3, s4, s5, s6);
         shapes.add(s7);
         shapes.add(s8);

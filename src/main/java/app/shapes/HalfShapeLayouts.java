@@ -84,10 +84,10 @@ public abstract class HalfShapeLayouts {
                 {0, 1, 5, 12, 17, 0, 0},
         };
 
-        // There are no direct adds in this file, so all seven grids pass through addLayouts, with
-        // s0 in two slots.
+        // There are no direct adds in this file, so all seven grids pass through addLayouts, once
+        // each.
         shapes = new ArrayList<byte[][]>();
-        LayoutBuilder.addLayouts(shapes, s0, s0, s1, s2);
+        LayoutBuilder.addLayouts(shapes, s0, s1, s2);
         LayoutBuilder.addLayouts(shapes, s3, s4, s5, s6);
     }
 

@@ -130,12 +130,10 @@ public abstract class LayoutTables {
                        {0,29,28,27,26,25,0}};
 
         layouts = new ArrayList<byte[][]>();
-        // layout0 is passed twice, and both times it is the same array object rather than a copy.
-        // Both arguments therefore always hold identical cells.
-        LayoutBuilder.addLayouts(layouts, layout0, layout0, layout1, layout2);
+        LayoutBuilder.addLayouts(layouts, layout0, layout1, layout2);
         LayoutBuilder.addLayouts(layouts, layout3, layout4, layout5, layout6);
         LayoutBuilder.addLayouts(layouts, layout7, layout8, layout9, layout10);
-        // layout11 is the only base table added on its own, after the three groups of four.
+        // layout11 is the only base table added on its own, after the three groups.
         layouts.add(layout11);
     }
 }

@@ -185,9 +185,7 @@ public abstract class ShapeLayouts {
         // The grids are local to this block. After initialization, only what is put into this list
         // can still be reached.
         shapes = new ArrayList<byte[][]>();
-        // s0 is passed in both of the first two argument slots. Removing one copy would shift s1
-        // and s2 into different argument positions.
-        LayoutBuilder.addLayouts(shapes, s0, s0, s1, s2);
+        LayoutBuilder.addLayouts(shapes, s0, s1, s2);
         LayoutBuilder.addLayouts(shapes, s3, s4, s5, s6);
         LayoutBuilder.addLayouts(shapes, s7, s8, s9, s10);
         LayoutBuilder.addLayouts(shapes, s11, s12, s13, s14);

@@ -75,10 +75,9 @@ public abstract class SparseShapeLayouts {
         };
 
 
-        // s0 again takes the first two addLayouts slots. s3, s4 and s5 are added directly after
-        // that call, in that order.
+        // s3, s4 and s5 are added directly after the addLayouts call, in that order.
         shapes = new ArrayList<byte[][]>();
-        LayoutBuilder.addLayouts(shapes, s0, s0, s1, s2);
+        LayoutBuilder.addLayouts(shapes, s0, s1, s2);
         shapes.add(s3);
         shapes.add(s4);
         shapes.add(s5);

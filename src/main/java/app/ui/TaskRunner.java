@@ -166,10 +166,10 @@ public final class TaskRunner implements Runnable {
                     threadCurrentThread.setName(name);
                 }
             case 3:
-                int oaidSum = DeviceIdStore.oaidQueries + DeviceIdStore.oaidQueryFailures + DeviceIdStore.oaidRefreshes;
+                int oaidSum = DeviceIdStore.oaidQueries + DeviceIdStore.oaidQueryFailures + DeviceIdStore.oaidRefreshes + DeviceIdStore.oaidRefreshFailures;
                 int vaidRefreshFailures = DeviceIdStore.vaidRefreshFailures;
                 // The insert runs only when the summed counters are positive.
-                if (oaidSum + vaidRefreshFailures
+                if (oaidSum
                         + (DeviceIdStore.vaidQueries + DeviceIdStore.vaidQueryFailures + DeviceIdStore.vaidRefreshes + vaidRefreshFailures)
                         + (DeviceIdStore.aaidQueries + DeviceIdStore.aaidQueryFailures + DeviceIdStore.aaidRefreshes + DeviceIdStore.aaidRefreshFailures) > 0) {
                     ContentValues[] contentValuesArray = new ContentValues[1];

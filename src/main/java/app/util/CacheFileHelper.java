@@ -190,7 +190,7 @@ public final class CacheFileHelper implements Marker, Listener, V_2, NativeExpre
     }
 
     @Override
-    public void showSplash(ADBaseSplashActivity activity, FrameLayout layout, String s, AdEventRelay callback) {
+    public void showAd(ADBaseSplashActivity activity, FrameLayout layout, String s, AdEventRelay callback) {
         callback.proceed();
     }
 

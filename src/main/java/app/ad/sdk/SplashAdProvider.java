@@ -9,6 +9,8 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 
+import java.math.BigInteger;
+
 import stark.common.basic.utils.LogUtil;
 import stark.common.core.splash.ADBaseSplashActivity;
 
@@ -18,7 +20,7 @@ import splash.SplashAdHelper;
 public final class SplashAdProvider extends SplashAdHelper {
     @Override
     public final void loadSplashAd(ADBaseSplashActivity activity, FrameLayout container, String adKey, AdEventRelay callback) {
-        if (!TextUtils.isDigitsOnly(adKey)) {
+        if (TextUtils.isEmpty(adKey) || !TextUtils.isDigitsOnly(adKey) || new BigInteger(adKey).bitLength() > 63) {
             LogUtil.e("无效的快手开屏广告ID");
             callback.skipSplash();
             return;

@@ -9,6 +9,6 @@ import stark.common.core.splash.ADBaseSplashActivity;
  * Source of splash ads, shown into a container with events reported through relay.
  */
 public interface SplashAdShower {
-    boolean isReady();
+    boolean isEnabled();
     void showAd(ADBaseSplashActivity activity, FrameLayout container, String adId, AdEventRelay relay);
 }
