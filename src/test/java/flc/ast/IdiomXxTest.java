@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.valtaza.idiom.lib.xx.IdiomXxCharCell;
+import com.valtaza.idiom.lib.xx.IdiomXxProvider;
 import com.valtaza.idiom.lib.xx.view.IdiomXxView;
 
 import org.junit.Before;
@@ -26,8 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.IdiomXxActivity;
@@ -45,6 +48,10 @@ public class IdiomXxTest {
     public void setUp() throws Exception {
         TestSupport.reset();
         SPUtils.getInstance("").clear();
+        // each board starts from its count's first layout
+        Field layouts = IdiomXxProvider.class.getDeclaredField("ictcMap");
+        layouts.setAccessible(true);
+        ((Map<?, ?>) layouts.get(null)).clear();
     }
 
     private static View cell(IdiomXxView board, int number) {
@@ -148,5 +155,14 @@ public class IdiomXxTest {
         assertNotNull(idiomInLine(board, first.number));
         xx.findViewById(R.id.tvPrompt).performClick();
         assertEquals(first.number + 1, ((IdiomXxCharCell) board.selectedCells.get(1).getTag()).number);
+    }
+
+    @Test
+    public void aReplayedLevelTakesTheNextLayoutOfItsCount() {
+        IdiomXxView first = Robolectric.buildActivity(IdiomXxActivity.class).setup().get().findViewById(R.id.idiomXxView);
+        IdiomXxView again = Robolectric.buildActivity(IdiomXxActivity.class).setup().get().findViewById(R.id.idiomXxView);
+        IdiomXxCharCell a = (IdiomXxCharCell) cell(first, 1).getTag();
+        IdiomXxCharCell b = (IdiomXxCharCell) cell(again, 1).getTag();
+        assertTrue(a.x != b.x || a.y != b.y);
     }
 }

@@ -200,7 +200,9 @@ public class JokeTwisterTest {
             System.setProperty("flc.server", server);
         }
         FileUtils.delete(BrainTwisterDataHolder.getDbPath());
-        RiddleModule.init(null);
+        AtomicBoolean downloaded = new AtomicBoolean();
+        RiddleModule.init(() -> downloaded.set(true));
+        TestSupport.waitFor(downloaded::get);
         TestSupport.waitForRiddleDb();
     }
 }

@@ -2,6 +2,7 @@ package flc.ast;
 
 import static flc.ast.TestSupport.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import com.valtaza.riddle.lib.databinding.FragmentRiddlePlayBinding;
 import com.valtaza.riddle.lib.databinding.FragmentRiddleTwisterPlayBinding;
 import com.valtaza.riddle.lib.databinding.ItemRiddleCheckPointPageBinding;
 import com.valtaza.riddle.lib.model.RiddleConst.FuncType;
+import com.valtaza.riddle.lib.model.RiddlePrefUtil;
 import com.valtaza.riddle.lib.ui.RiddleCheckPointActivity;
 import com.valtaza.riddle.lib.ui.RiddleKindFragment;
 import com.valtaza.riddle.lib.ui.RiddleSayingPlayActivity;
@@ -191,6 +193,16 @@ public class RiddleScreensTest {
         assertTrue(!locked(page, 2) && locked(page, 3));
         page.getChildAt(1).performClick();
         play(again, "孔夫子搬家");
+
+        // with level 3 open, replaying and passing level 1 keeps it open
+        RiddlePrefUtil.sp.put(RiddlePrefUtil.composeCacheKey(FuncType.SAYING, "谐音"), 3);
+        RiddleCheckPointActivity replay = levels(FuncType.SAYING, "谐音");
+        firstPage(replay).getChildAt(0).performClick();
+        FragmentRiddlePlayBinding first = play(replay, "外甥打灯笼");
+        pick(first, "照舅（旧）", true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnRiddleNext).performClick();
+        waitForText(first.a.b, "孔夫子搬家");
+        assertFalse(locked(firstPage(levels(FuncType.SAYING, "谐音")), 3));
     }
 
     @Test

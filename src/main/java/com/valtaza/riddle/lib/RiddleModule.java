@@ -23,6 +23,6 @@ public class RiddleModule {
         }
 
         DbDownloader downloadUtil = new DbDownloader(1);
-        downloadUtil.downloadDbTo(BrainTwisterDataHolder.getDbPath(), new DownloadCallback());
+        downloadUtil.downloadDbTo(BrainTwisterDataHolder.getDbPath(), new DownloadCallback(callback));
     }
 }

@@ -85,7 +85,7 @@ public class IdiomXxProvider {
             templateIdx = 0;
         }
         byte[][] template = datas.get(templateIdx);
-        ictcMap.put(idiomCount, templateIdx);
+        ictcMap.put(idiomCount, templateIdx + 1);
 
         List<IdiomXxCharCell> cellList = new ArrayList<>();
 
@@ -138,10 +138,10 @@ public class IdiomXxProvider {
                     for (int i = 0; i < arr.length; i++) {
                         String item = arr[i];
                         if (item.trim().length() == 4)
-                            idiomList.add(item);
+                            idiomList.add(item.trim());
                     }
 
-                    if (idiomList.size() >= 2) {
+                    if (templateDataMap.containsKey(idiomList.size())) {
                         sLevelIdiomListMap.put(level++, idiomList);
                     }
                 }

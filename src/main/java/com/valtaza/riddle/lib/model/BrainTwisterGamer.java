@@ -106,5 +106,7 @@ public class BrainTwisterGamer {
 
     public void setAnswerMaxLen(int answerMaxLen) {
         this.answerMaxLen = answerMaxLen;
+        // the filtered list is built again, with the new length, when next asked for
+        mTwisters.clear();
     }
 }

@@ -200,7 +200,9 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<FragmentRiddle
         ++mCurPos;
         FuncType funcType = getFuncType();
         String key = RiddlePrefUtil.composeCacheKey(funcType, mKind);
-        RiddlePrefUtil.sp.put(key, mCurPos);
+        if (mCurPos > RiddlePrefUtil.sp.getInt(key, 1)) {
+            RiddlePrefUtil.sp.put(key, mCurPos);
+        }
         mDaoHelper.get(mKind, mCurPos - 1, new IRetCallback<Object>() {
             @Override
             public void onResult(Object ret) {

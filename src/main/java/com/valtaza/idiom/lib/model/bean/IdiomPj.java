@@ -52,6 +52,7 @@ public class IdiomPj extends SelBean {
 
 
     private static List<String> getIdioms(List<IdiomPjCell> cells) {
+        if (cells == null) return null;
         IdiomPjCell[] cellArr = new IdiomPjCell[cells.size()];
         cells.toArray(cellArr);
         IdiomPjCellComparator cellComparator = new IdiomPjCellComparator();
@@ -146,7 +147,7 @@ public class IdiomPj extends SelBean {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return new ArrayList<>(cellList);
+        return cellList == null ? null : new ArrayList<>(cellList);
     }
 
     private static IdiomPjCell parse(@NonNull String ss) {

@@ -222,7 +222,7 @@ public class IdiomXxView extends FrameLayout {
                 break;
 
             case MeasureSpec.AT_MOST:
-                widthSize = Math.max(widthSize, contentWidth);
+                widthSize = Math.min(widthSize, contentWidth);
                 break;
 
             case MeasureSpec.EXACTLY:
@@ -241,7 +241,7 @@ public class IdiomXxView extends FrameLayout {
                 break;
 
             case MeasureSpec.AT_MOST:
-                heightSize = Math.max(heightSize, contentHeight);
+                heightSize = Math.min(heightSize, contentHeight);
                 break;
 
             case MeasureSpec.EXACTLY:
@@ -456,8 +456,8 @@ public class IdiomXxView extends FrameLayout {
                     } else if (cell.isCellPosChanged()) {
                         movingCellCount++;
 
-                        float toX = (cell.x - cell.preX) * cellWidth;
-                        float toY = (cell.y - cell.preY) * cellHeight;
+                        float toX = (cell.x - cell.preX) * (cellWidth + cellSpacing * 2);
+                        float toY = (cell.y - cell.preY) * (cellHeight + cellSpacing * 2);
                         Animation offsetAnimation = new TranslateAnimation(0, toX, 0, toY);
 
                         offsetAnimation.setDuration(cellAnimDuration);
