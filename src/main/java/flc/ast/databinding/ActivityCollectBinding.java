@@ -16,7 +16,7 @@ public abstract class ActivityCollectBinding extends ViewDataBinding {
 
     public ActivityCollectBinding(DataBindingComponent _bindingComponent, View _root,
                                     ImageView ivReturn, TabLayout tabLayout, ViewPager2 viewPager) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivReturn = ivReturn;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

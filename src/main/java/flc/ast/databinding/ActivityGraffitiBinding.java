@@ -31,7 +31,7 @@ public abstract class ActivityGraffitiBinding extends ViewDataBinding {
             FrameLayout frameLayout, ImageView firstImage, ImageView secondImage, ImageView ivBg, ImageView llErase,
             ImageView llPen, ImageView sixthImage, ImageView ivUndo, ImageView ivRedo, StkRecycleView rvColor,
             SeekBar sbSize) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.drawingView = drawingView;
         this.frameLayout = frameLayout;
         this.firstImage = firstImage;

@@ -24,7 +24,7 @@ public abstract class ActivityGuessTvBinding extends ViewDataBinding {
     public ActivityGuessTvBinding(DataBindingComponent _bindingComponent, View _root, RelativeLayout adContainer,
             RelativeLayout feedContainer, ImageView ivReturn, RoundImageView ivImg, ImageView tvPrompt,
             StkRecycleView rvOption, StkRecycleView rvSelOption, TextView tvLevel) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.adContainer = adContainer;
         this.feedContainer = feedContainer;
         this.ivReturn = ivReturn;

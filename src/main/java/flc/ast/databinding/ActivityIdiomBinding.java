@@ -23,7 +23,7 @@ public abstract class ActivityIdiomBinding extends ViewDataBinding {
     public ActivityIdiomBinding(DataBindingComponent _bindingComponent, View _root, RelativeLayout container,
             ImageView firstImage, ImageView ivIdiomCollect, ImageView thirdImage, RecyclerView rvIdiomTop,
             TextView tvExplanation, TextView tvExample, TextView tvDerivation) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.firstImage = firstImage;
         this.ivIdiomCollect = ivIdiomCollect;

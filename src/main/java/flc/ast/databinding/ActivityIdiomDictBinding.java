@@ -23,7 +23,7 @@ public abstract class ActivityIdiomDictBinding extends ViewDataBinding {
     public ActivityIdiomDictBinding(DataBindingComponent _bindingComponent, View _root, EditText etSearch,
             ImageView ivBack, TextView emptyView, SmartRefreshLayout refreshLayout, StkRecycleView rvIdiom,
             StkRecycleView rvLetter) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.etSearch = etSearch;
         this.ivBack = ivBack;
         this.emptyView = emptyView;

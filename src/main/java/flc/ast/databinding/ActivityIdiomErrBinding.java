@@ -19,7 +19,7 @@ public abstract class ActivityIdiomErrBinding extends ViewDataBinding {
     public final TextView tvTime;
 
     public ActivityIdiomErrBinding(DataBindingComponent _bindingComponent, View _root, RelativeLayout container, ImageView ivBack, ImageView ivNext, StkRecycleView rvChar, TextView tvRightChar, TextView tvTime) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.ivBack = ivBack;
         this.ivNext = ivNext;

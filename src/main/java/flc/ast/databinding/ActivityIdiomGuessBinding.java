@@ -17,7 +17,7 @@ public abstract class ActivityIdiomGuessBinding extends ViewDataBinding {
     public final TextView tvTime;
 
     public ActivityIdiomGuessBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivBack, ImageView tvNextGame, StkRecycleView rvIdiom, TextView tvExplanation, TextView tvTime) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.tvNextGame = tvNextGame;
         this.rvIdiom = rvIdiom;

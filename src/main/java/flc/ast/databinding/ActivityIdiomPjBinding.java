@@ -18,7 +18,7 @@ public abstract class ActivityIdiomPjBinding extends ViewDataBinding {
     public final TextView tvTime;
 
     public ActivityIdiomPjBinding(DataBindingComponent _bindingComponent, View _root, RelativeLayout footerLayout, ImageView ivBack, StkRecycleView rvCell, StkRecycleView rvChar, TextView tvTime) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.footerLayout = footerLayout;
         this.ivBack = ivBack;
         this.rvCell = rvCell;

@@ -18,7 +18,7 @@ public abstract class ActivityIdiomXxBinding extends ViewDataBinding {
     public ActivityIdiomXxBinding(DataBindingComponent _bindingComponent, View _root,
                                      IdiomXxView idiomXxView, ImageView iconLeft, ImageView iconRight,
                                      RecyclerView recyclerView) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.idiomXxView = idiomXxView;
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;

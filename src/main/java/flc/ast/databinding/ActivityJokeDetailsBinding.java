@@ -22,7 +22,7 @@ public abstract class ActivityJokeDetailsBinding extends ViewDataBinding {
         , ImageView imageFourth
         , TextView titleText
     ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;

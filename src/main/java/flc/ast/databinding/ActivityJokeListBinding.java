@@ -23,7 +23,7 @@ public abstract class ActivityJokeListBinding extends ViewDataBinding {
         , ImageView imageSecond
         , RecyclerView recyclerView
     ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
         this.imageFirst = imageFirst;

@@ -15,7 +15,7 @@ public abstract class ActivityLongMosaicsBinding extends ViewDataBinding {
     public final SubsamplingScaleImageView d;
 
     public ActivityLongMosaicsBinding(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b, ImageView c, SubsamplingScaleImageView d) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.a = a;
         this.b = b;
         this.c = c;

@@ -20,7 +20,7 @@ public abstract class ActivityMoreBinding extends ViewDataBinding {
         , RecyclerView c
         , TextView d
     ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.a = a;
         this.b = b;
         this.c = c;

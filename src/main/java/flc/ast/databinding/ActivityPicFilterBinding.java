@@ -16,7 +16,7 @@ public abstract class ActivityPicFilterBinding extends ViewDataBinding {
     public final RecyclerView d;
 
     public ActivityPicFilterBinding(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b, ImageZoomView c, RecyclerView d) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.a = a;
         this.b = b;
         this.c = c;

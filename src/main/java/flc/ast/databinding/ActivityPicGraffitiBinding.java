@@ -21,7 +21,7 @@ public abstract class ActivityPicGraffitiBinding extends ViewDataBinding {
     public final SeekBar g;
 
     public ActivityPicGraffitiBinding(DataBindingComponent bindingComponent, View root, CustomPaintView a, ImageView b, ImageView c, ImageView d, ImageZoomView e, RecyclerView f, SeekBar g) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.a = a;
         this.b = b;
         this.c = c;

@@ -28,7 +28,7 @@ public abstract class ActivityPicProcessBinding extends ViewDataBinding {
     public final TextView m;
 
     public ActivityPicProcessBinding(DataBindingComponent bindingComponent, View root, CropImageView a, ImageZoomView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g, ImageView h, ImageView i, LinearLayout j, LinearLayout k, RotateImageView l, TextView m) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.a = a;
         this.b = b;
         this.c = c;

@@ -18,7 +18,7 @@ public abstract class ActivityPicStickerBinding extends ViewDataBinding {
     public final StickerView stickerView;
 
     public ActivityPicStickerBinding(DataBindingComponent bindingComponent, View root, ImageZoomView imageView, ImageView ivBack, ImageView ivConfirm, RecyclerView recyclerView, StickerView stickerView) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.ivBack = ivBack;
         this.ivConfirm = ivConfirm;

@@ -26,7 +26,7 @@ public abstract class ActivityPicTonalBinding extends ViewDataBinding {
     public final TextView tvTintSaturation;
 
     public ActivityPicTonalBinding(DataBindingComponent bindingComponent, View root, ImageZoomView imageView, ImageView ivBack, ImageView ivConfirm, LinearLayout llBrightness, LinearLayout llContrast, LinearLayout llSaturation, SeekBar sbBrightness, SeekBar sbContrast, SeekBar sbSaturation, TextView tvTintBrightness, TextView tvTintContrast, TextView tvTintSaturation) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.ivBack = ivBack;
         this.ivConfirm = ivConfirm;

@@ -16,7 +16,7 @@ public abstract class ActivitySelPassIdiomBinding extends ViewDataBinding {
     public final ImageView tvNextPage;
 
     public ActivitySelPassIdiomBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivBack, ImageView tvPrePage, ImageView ivTitle, StkRecycleView rvPass, ImageView tvNextPage) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.tvPrePage = tvPrePage;
         this.ivTitle = ivTitle;

@@ -20,7 +20,7 @@ public abstract class ActivitySelPassTvBinding extends ViewDataBinding {
 
     public ActivitySelPassTvBinding(DataBindingComponent _bindingComponent, View _root, RelativeLayout eventContainer,
             ImageView ivBack, ImageView tvNextPage, ImageView tvPrePage, StkRecycleView rvPass, TextView tvCurPass) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.eventContainer = eventContainer;
         this.ivBack = ivBack;
         this.tvNextPage = tvNextPage;

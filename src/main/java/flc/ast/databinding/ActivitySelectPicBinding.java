@@ -15,7 +15,7 @@ public abstract class ActivitySelectPicBinding extends ViewDataBinding {
     public final TextView tvConfirm;
 
     public ActivitySelectPicBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, RecyclerView recyclerView, TextView tvConfirm) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.recyclerView = recyclerView;
         this.tvConfirm = tvConfirm;

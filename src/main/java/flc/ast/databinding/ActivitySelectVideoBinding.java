@@ -14,7 +14,7 @@ public abstract class ActivitySelectVideoBinding extends ViewDataBinding {
         , ImageView ivBack
         , RecyclerView recyclerView
     ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.recyclerView = recyclerView;
     }

@@ -24,7 +24,7 @@ public abstract class ActivityTwisterBinding extends ViewDataBinding {
     public ActivityTwisterBinding(DataBindingComponent _bindingComponent, View _root, RelativeLayout eventContainer,
             ImageView imageFirst, ImageView ivTwisterCollect, ImageView imageThird, ImageView imageFourth, ImageView imageFifth,
             ImageView ivKind, TextView tvProgress, TextView tvTwisterKey, TextView tvTwisterDes) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.eventContainer = eventContainer;
         this.imageFirst = imageFirst;
         this.ivTwisterCollect = ivTwisterCollect;

@@ -20,7 +20,7 @@ public abstract class ActivityTwisterCollectBinding extends ViewDataBinding {
         , TextView textFirst
         , TextView textSecond
     ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.textFirst = textFirst;

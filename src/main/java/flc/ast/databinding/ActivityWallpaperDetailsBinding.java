@@ -21,7 +21,7 @@ public abstract class ActivityWallpaperDetailsBinding extends ViewDataBinding {
         , ImageView d
         , RecyclerView e
     ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.a = a;
         this.b = b;
         this.c = c;

@@ -14,7 +14,7 @@ public abstract class DialogIdiomGameRetBinding extends ViewDataBinding {
         , ImageView imageFirst
         , ImageView imageSecond
     ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
     }

@@ -16,7 +16,7 @@ public abstract class FragmentEditBinding extends ViewDataBinding {
     public final ImageView f;
 
     public FragmentEditBinding(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.a = a;
         this.b = b;
         this.c = c;

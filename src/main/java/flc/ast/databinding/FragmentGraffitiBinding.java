@@ -16,7 +16,7 @@ public abstract class FragmentGraffitiBinding extends ViewDataBinding {
 
     public FragmentGraffitiBinding(DataBindingComponent bindingComponent, View root, RelativeLayout event1Container,
             RelativeLayout event5Container, ImageView item1, ImageView item2, ImageView item3) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.event1Container = event1Container;
         this.event5Container = event5Container;
         this.item1 = item1;

@@ -16,7 +16,7 @@ public abstract class FragmentGuessBinding extends ViewDataBinding {
         , RelativeLayout layout
         , DataBindingComponent bindingComponent
     ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.layout = layout;
         this.image = image;
     }

@@ -21,7 +21,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public FragmentHomeBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView rvLuck,
             RecyclerView rvIdiom, TextView tvDict, TextView tvCollect, TextView tvPj, TextView tvErr, TextView tvGuess, TextView tvXx,
             TextView tvImg) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.rvLuck = rvLuck;
         this.rvIdiom = rvIdiom;
         this.tvDict = tvDict;

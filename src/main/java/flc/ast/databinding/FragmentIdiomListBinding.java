@@ -13,7 +13,7 @@ public abstract class FragmentIdiomListBinding extends ViewDataBinding {
     public FragmentIdiomListBinding(DataBindingComponent bindingComponent, View root
         , StkRecycleView recyclerView
     ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -26,7 +26,7 @@ public abstract class FragmentJokeBinding extends ViewDataBinding {
             RelativeLayout event5Container, ImageView ivJoke1, ImageView ivJoke2, ImageView ivJoke3,
             ImageView ivJoke4, ImageView ivJoke5, ImageView ivJoke6, ImageView ivJoke7, ImageView ivJoke8,
             ImageView ivJoke9, ImageView ivJoke10) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.event1Container = event1Container;
         this.event5Container = event5Container;
         this.ivJoke1 = ivJoke1;

@@ -12,7 +12,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
     public FragmentListBinding(DataBindingComponent bindingComponent, View root
         , RecyclerView recyclerView
     ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 }

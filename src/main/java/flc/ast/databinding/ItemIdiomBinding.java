@@ -17,7 +17,7 @@ public abstract class ItemIdiomBinding extends ViewDataBinding {
 
   public ItemIdiomBinding(DataBindingComponent bindingComponent, View root,
       TextView pinyinView, TextView wordView) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.pinyinView = pinyinView;
     this.wordView = wordView;
   }

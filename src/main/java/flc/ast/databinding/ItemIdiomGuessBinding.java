@@ -14,7 +14,7 @@ public abstract class ItemIdiomGuessBinding extends ViewDataBinding {
 
   public ItemIdiomGuessBinding(DataBindingComponent bindingComponent, View root,
       ImageView iconView, TextView wordView) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.iconView = iconView;
     this.wordView = wordView;
   }

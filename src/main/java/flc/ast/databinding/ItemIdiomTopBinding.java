@@ -13,7 +13,7 @@ public abstract class ItemIdiomTopBinding extends ViewDataBinding {
 
   public ItemIdiomTopBinding(DataBindingComponent bindingComponent, View root,
       TextView firstView, TextView secondView) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.firstView = firstView;
     this.secondView = secondView;
   }

@@ -11,7 +11,7 @@ public abstract class ItemLetterBinding extends ViewDataBinding {
 
   public ItemLetterBinding(DataBindingComponent bindingComponent, View root,
       TextView letterView) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.letterView = letterView;
   }
 }
