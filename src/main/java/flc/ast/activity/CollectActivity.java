@@ -22,13 +22,13 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492910;
+        return R.layout.activity_collect;
     }
 
     @Override
     public void initView() {
         mDataBinding.ivReturn.setOnClickListener(this);
-        String[] titles = getResources().getStringArray(2130903073);
+        String[] titles = getResources().getStringArray(R.array.collect_titles);
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new IdiomListFragment());
         fragments.add(new JokeListFragment());

@@ -19,7 +19,7 @@ public final class CollectTabConfigurator implements TabLayoutMediator.TabConfig
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int i) {
-        TextView textView = LayoutInflater.from(activity.mContext).inflate(2131493308, null).findViewById(R.id.tv_collect_title);
+        TextView textView = LayoutInflater.from(activity.mContext).inflate(R.layout.item_tab, null).findViewById(R.id.tv_collect_title);
         textView.setText(titles[i]);
         textView.setSelected(i == 0);
         tab.setCustomView(textView);

@@ -41,7 +41,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492912;
+        return R.layout.activity_graffiti;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
 
     @Override
     public void initData() {
-        int[] imgIds = {2131231045, 2131231046, 2131231047};
+        int[] imgIds = {R.drawable.graffiti_template_1, R.drawable.graffiti_template_2, R.drawable.graffiti_template_3};
         mDataBinding.ivBg.setImageResource(imgIds[sPos]);
         getColorData();
         mDataBinding.llPen.post(new DelayedRunnable(this, 0));
@@ -113,14 +113,14 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.leftImg:
-                new GeneralEvtDialog.Builder(this).content(getString(2131755055))
+                new GeneralEvtDialog.Builder(this).content(getString(R.string.clear_canvas_tip))
                         .rightBtnListener(view -> mDataBinding.drawingView.clear())
                         .build().show();
                 break;
 
             case R.id.rightImg:
                 StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                        .reqPermissionDesc(getString(2131755129))
+                        .reqPermissionDesc(getString(R.string.save_permission_tip))
                         .callback(new GraffitiPermissionCallback(this))
                         .request();
                 break;
@@ -164,7 +164,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
     }
 
     void save() {
-        showDialog(getString(2131755631));
+        showDialog(getString(R.string.saving_picture));
         RxUtil.create(new SaveImageTask(this));
     }
 

@@ -43,7 +43,7 @@ public class GuessIdiomActivity extends BaseMvpActivity<GuessImgPresenter2, Acti
     public int onCreate() {
         StatusBarUtils.setStatusBarTranslate(this);
         StatusBarUtils.setSystemStatusTextColor(true, this);
-        return 2131492914;
+        return R.layout.activity_guess_tv;
     }
 
     @Override
@@ -153,18 +153,18 @@ public class GuessIdiomActivity extends BaseMvpActivity<GuessImgPresenter2, Acti
         if (ret) {
             new Handler().postDelayed(new DelayedRunnable(this, 1), 700);
         } else {
-            ToastUtils.make().setBgResource(2131231834).show(" ");
+            ToastUtils.make().setBgResource(R.drawable.ic_font).show(" ");
         }
     }
 
     @Override
     public void onCompleteAllPass() {
-        ToastUtils.showShort(2131755131);
+        ToastUtils.showShort(R.string.no_question);
     }
 
     @Override
     public void onShowCurTvActor(@NonNull IdiomImg idiomImg, @NonNull List<GuessOption> opts, int index) {
-        mDataBinding.tvLevel.setText(getString(2131755134, index + 1));
+        mDataBinding.tvLevel.setText(getString(R.string.id_number, index + 1));
         Bitmap bitmap = AssetUtil.getBitmap(idiomImg.imgPath);
         mDataBinding.ivImg.setImageBitmap(bitmap);
         List<GuessSelOption> selOptions = generateEmptySelOptions(idiomImg);

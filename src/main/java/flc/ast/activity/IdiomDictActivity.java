@@ -222,7 +222,7 @@ public class IdiomDictActivity extends BaseAc<ActivityIdiomDictBinding> {
             return;
         }
         //返回按钮
-        if (v.getId() == 2131296683) {
+        if (v.getId() == R.id.ivReturn) {
             onBackPressed();
         } else {
             super.onClick(v);

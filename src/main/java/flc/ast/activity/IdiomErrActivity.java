@@ -64,7 +64,7 @@ public class IdiomErrActivity extends BaseAc<ActivityIdiomErrBinding> implements
     @Override
     public void onClickCallback(View view) {
         //下一题按钮
-        if (view.getId() == 2131296711) {
+        if (view.getId() == R.id.tvNextGame) {
             onClickNext();
         } else {
             onBackPressed();

@@ -74,7 +74,7 @@ public class SelPassIdiomActivity extends BaseAc<ActivitySelPassIdiomBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492927;
+        return R.layout.activity_sel_pass_idiom;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SelPassIdiomActivity extends BaseAc<ActivitySelPassIdiomBinding> {
         mDataBinding.tvNextPage.setOnClickListener(this);
         mDataBinding.ivBack.setOnClickListener(this);
 
-        int[] ids = new int[]{2131231056, 2131231831};
+        int[] ids = new int[]{R.drawable.bg_sel_pass_title_pj, R.drawable.bg_sel_pass_title_err};
         mDataBinding.ivTitle.setImageResource(ids[sType]);
     }
 
@@ -116,7 +116,7 @@ public class SelPassIdiomActivity extends BaseAc<ActivitySelPassIdiomBinding> {
                 IdiomPjActivity.sIdiomPj = idiomPj;
                 startActivity(IdiomPjActivity.class);
             } else {
-                ToastUtils.showShort(2131755363);
+                ToastUtils.showShort(R.string.sel_pass_locked);
             }
         } else if (item instanceof IdiomErr) {
             IdiomErr idiomErr = (IdiomErr) item;
@@ -125,7 +125,7 @@ public class SelPassIdiomActivity extends BaseAc<ActivitySelPassIdiomBinding> {
                 IdiomErrActivity.sIdiomErr = idiomErr;
                 startActivity(IdiomErrActivity.class);
             } else {
-                ToastUtils.showShort(2131755363);
+                ToastUtils.showShort(R.string.sel_pass_locked);
             }
         }
     }

@@ -37,7 +37,7 @@ public class SelPassIdiomImgActivity extends BaseMvpActivity<IdiomSelPassPresent
     public int onCreate() {
         StatusBarUtils.setStatusBarTranslate(this);
         StatusBarUtils.setSystemStatusTextColor(true, this);
-        return 2131492928;
+        return R.layout.activity_sel_pass_tv;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class SelPassIdiomImgActivity extends BaseMvpActivity<IdiomSelPassPresent
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         int idiomPass = GtPrefUtil.getIdiomPass();
         if (IdiomGuessImgProvider.getIdiomImgList().indexOf(mPassAdapter.getItem(position)) + 1 > idiomPass) {
-            ToastUtils.showShort(2131755130);
+            ToastUtils.showShort(R.string.sel_pass_lock_tip);
             return;
         }
         GuessIdiomActivity.sIdiomImg = mPassAdapter.getItem(position);

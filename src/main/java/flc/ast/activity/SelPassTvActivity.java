@@ -37,7 +37,7 @@ public class SelPassTvActivity extends BaseMvpActivity<SelPassPresenter, Activit
     public int onCreate() {
         StatusBarUtils.setStatusBarTranslate(this);
         StatusBarUtils.setSystemStatusTextColor(true, this);
-        return 2131492928;
+        return R.layout.activity_sel_pass_tv;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class SelPassTvActivity extends BaseMvpActivity<SelPassPresenter, Activit
             curPass = GtPrefUtil.getActorPass();
         }
         if (mPassAdapter.getItem(position).id > curPass) {
-            ToastUtils.showShort(2131755130);
+            ToastUtils.showShort(R.string.sel_pass_lock_tip);
             return;
         }
         GuessTvActivity.sTvActorBean = mPassAdapter.getItem(position);

@@ -41,7 +41,7 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492930;
+        return R.layout.activity_twister;
     }
 
     @Override
@@ -53,11 +53,11 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
             TwisterCollectManager.sInstance = new TwisterCollectManager();
         }
         mManager = TwisterCollectManager.sInstance;
-        String[] kindArr = getResources().getStringArray(2130903074);
+        String[] kindArr = getResources().getStringArray(R.array.twister_kinds);
         mKind = kindArr[sIndex];
 
-        int[] kindResArr = new int[]{2131231060, 2131231059, 2131231064,
-            2131231058};
+        int[] kindResArr = new int[]{R.drawable.bg_twister_kind_1, R.drawable.bg_twister_kind_2, R.drawable.bg_twister_kind_3,
+            R.drawable.bg_twister_kind_4};
         mDataBinding.ivKind.setImageResource(kindResArr[sIndex]);
         mDataBinding.setClickListener(this);
     }
@@ -107,7 +107,7 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
     public void clickNext() {
         int nextPosition = mCurPlayPos + 1;
         if (nextPosition >= mTwisterList.size()) {
-            ToastUtils.showShort(2131755623);
+            ToastUtils.showShort(R.string.twister_last);
             return;
         }
         getItem(nextPosition);
@@ -116,7 +116,7 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
     private void clickPrevious() {
         int nextPosition = mCurPlayPos - 1;
         if (nextPosition < 0) {
-            ToastUtils.showShort(2131755624);
+            ToastUtils.showShort(R.string.twister_first);
             return;
         }
         getItem(nextPosition);
@@ -124,7 +124,7 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
 
     private void getItem(int playPos) {
         mCurPlayPos = playPos;
-        mDataBinding.tvProgress.setText(getString(2131755620, mCurPlayPos + 1 + "/" + mTwisterList.size()));
+        mDataBinding.tvProgress.setText(getString(R.string.twister_progress, mCurPlayPos + 1 + "/" + mTwisterList.size()));
 
         String composeCacheKey = RiddlePrefUtil.composeCacheKey(RiddleConst.FuncType.TWISTER, mKind);
         RiddlePrefUtil.sp.put(composeCacheKey, playPos);

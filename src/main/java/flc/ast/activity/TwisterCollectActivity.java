@@ -17,7 +17,7 @@ public class TwisterCollectActivity extends BaseAc<ActivityTwisterCollectBinding
 
     @Override
     public int onCreate() {
-        return 2131492931;
+        return R.layout.activity_twister_collect;
     }
 
     @Override

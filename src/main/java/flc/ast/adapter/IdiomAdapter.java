@@ -3,13 +3,14 @@ package flc.ast.adapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.valtaza.idiom.lib.model.bean.Idiom;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemIdiomBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 public class IdiomAdapter extends BaseDBRVAdapter<Idiom, ItemIdiomBinding> {
     public IdiomAdapter() {
-        super(2131493287, 0);
+        super(R.layout.item_idiom, 0);
     }
 
     @Override

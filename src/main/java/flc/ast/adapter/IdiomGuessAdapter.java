@@ -5,6 +5,7 @@ import androidx.annotation.Keep;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.valtaza.idiom.lib.model.bean.Idiom;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemIdiomGuessBinding;
 
 import java.util.ArrayList;
@@ -15,15 +16,15 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 @Keep
 public class IdiomGuessAdapter extends BaseDBRVAdapter<Idiom, ItemIdiomGuessBinding> {
     private int[] LETTERS = {
-            2131230999, 2131231000,
-            2131231019, 2131231022
+            R.drawable.ic_option_a, R.drawable.ic_option_b,
+            R.drawable.ic_option_c, R.drawable.ic_option_d
     };
 
     private List<Integer> mSelPosList = new ArrayList<>();
     private Idiom mAnswerIdiom;
 
     public IdiomGuessAdapter() {
-        super(2131493291, 0);
+        super(R.layout.item_idiom_guess, 0);
     }
 
     public void onClick(int pos) {
@@ -49,12 +50,12 @@ public class IdiomGuessAdapter extends BaseDBRVAdapter<Idiom, ItemIdiomGuessBind
         if (mSelPosList.contains(adapterPosition)) {
             boolean equal = item.equals(mAnswerIdiom);
             if (equal) {
-                dataBinding.iconView.setImageResource(2131231038);
+                dataBinding.iconView.setImageResource(R.drawable.ic_option_right);
             } else {
-                dataBinding.iconView.setImageResource(2131231024);
+                dataBinding.iconView.setImageResource(R.drawable.ic_option_wrong);
             }
         } else {
-            dataBinding.getRoot().setBackgroundResource(2131231010);
+            dataBinding.getRoot().setBackgroundResource(R.drawable.bg_idiom_guess_item);
         }
     }
 }

@@ -4,13 +4,14 @@ import bean.IdiomCharBean;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemIdiomTopBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 public class IdiomTopAdapter extends BaseDBRVAdapter<IdiomCharBean, ItemIdiomTopBinding> {
     public IdiomTopAdapter() {
-        super(2131493298, 0);
+        super(R.layout.item_idiom_top, 0);
     }
 
 

@@ -4,13 +4,14 @@ import model.LetterItem;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemLetterBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 public class LetterAdapter extends BaseDBRVAdapter<LetterItem, ItemLetterBinding> {
     public LetterAdapter() {
-        super(2131493301, 0);
+        super(R.layout.item_letter, 0);
     }
 
     @Override

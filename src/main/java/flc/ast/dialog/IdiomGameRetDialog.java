@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import game.ResultListener;
 import game.ResultType;
 
+import flc.ast.R;
 import flc.ast.databinding.DialogIdiomGameRetBinding;
 
 import stark.common.basic.base.BaseNoModelDialog;
@@ -35,7 +36,7 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
 
     @Override
     public int getLayoutId() {
-        return 2131492962;
+        return R.layout.dialog_idiom_game_ret;
     }
 
     @Override
@@ -75,10 +76,10 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
         // 序号为1或2的类型按失败显示
         int ordinal = resultType.ordinal();
         if (ordinal != 1 && ordinal != 2) {
-            rid = 2131231027;
+            rid = R.drawable.ic_game_ret_success;
         } else {
             this.success = false;
-            rid = 2131231040;
+            rid = R.drawable.ic_game_ret_fail;
         }
         if (mDataBinding != null) {
             mDataBinding.imageFirst.setImageResource(rid);

@@ -46,13 +46,13 @@ public class JokeFragment extends BaseNoModelFragment<FragmentJokeBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131296685:
+            case R.id.ivJoke1:
                 startBrainstorming(0);
                 break;
-            case 2131296686:
+            case R.id.ivJoke2:
                 startBrainstorming(1);
                 break;
-            case 2131296687:
+            case R.id.ivJoke3:
                 startBrainstorming(2);
                 break;
             case R.id.ll4:
