@@ -9,14 +9,16 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import flc.ast.R;
+
 public class ActivityCollectBindingImpl extends ActivityCollectBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131296683, 1);
-        viewIds.put(2131297682, 2);
-        viewIds.put(2131298116, 3);
+        viewIds.put(R.id.ivReturn, 1);
+        viewIds.put(R.id.tabLayout, 2);
+        viewIds.put(R.id.viewPager, 3);
     }
 
     public long dirtyFlags;

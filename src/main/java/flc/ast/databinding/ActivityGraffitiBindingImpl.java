@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.lanridor.drawingview.DrawingView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityGraffitiBindingImpl extends ActivityGraffitiBinding {
@@ -17,11 +19,11 @@ public class ActivityGraffitiBindingImpl extends ActivityGraffitiBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131296530, 8);
-        viewIds.put(2131296694, 9);
-        viewIds.put(2131296479, 10);
-        viewIds.put(2131297600, 11);
-        viewIds.put(2131297589, 12);
+        viewIds.put(R.id.flGraffiti, 8);
+        viewIds.put(R.id.ivGraffitiBg, 9);
+        viewIds.put(R.id.drawingView, 10);
+        viewIds.put(R.id.sbSize, 11);
+        viewIds.put(R.id.recyclerView, 12);
     }
 
     public long dirtyFlags;

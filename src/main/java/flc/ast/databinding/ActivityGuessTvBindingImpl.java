@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -16,14 +18,14 @@ public class ActivityGuessTvBindingImpl extends ActivityGuessTvBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131296683, 1);
-        viewIds.put(2131297778, 2);
-        viewIds.put(2131296500, 3);
-        viewIds.put(2131296700, 4);
-        viewIds.put(2131297592, 5);
-        viewIds.put(2131297590, 6);
-        viewIds.put(2131296719, 7);
-        viewIds.put(2131296502, 8);
+        viewIds.put(R.id.ivReturn, 1);
+        viewIds.put(R.id.tvTitle, 2);
+        viewIds.put(R.id.event1Container, 3);
+        viewIds.put(R.id.ivImg, 4);
+        viewIds.put(R.id.rvSelOption, 5);
+        viewIds.put(R.id.rvOption, 6);
+        viewIds.put(R.id.tvPrompt, 7);
+        viewIds.put(R.id.event5Container, 8);
     }
 
     public long dirtyFlags;

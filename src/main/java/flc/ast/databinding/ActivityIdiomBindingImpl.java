@@ -9,18 +9,20 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityIdiomBindingImpl extends ActivityIdiomBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
         viewIds.put(2131297430, 4);
-        viewIds.put(2131297589, 5);
+        viewIds.put(R.id.recyclerView, 5);
         viewIds.put(2131296545, 6);
-        viewIds.put(2131297783, 7);
-        viewIds.put(2131297804, 8);
-        viewIds.put(2131297782, 9);
-        viewIds.put(2131296500, 10);
+        viewIds.put(R.id.tvExplanation, 7);
+        viewIds.put(R.id.tvExample, 8);
+        viewIds.put(R.id.tvDerivation, 9);
+        viewIds.put(R.id.event1Container, 10);
     }
 
     public long dirtyFlags;

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityIdiomDictBindingImpl extends ActivityIdiomDictBinding {
@@ -17,12 +19,12 @@ public class ActivityIdiomDictBindingImpl extends ActivityIdiomDictBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131296683, 1);
-        viewIds.put(2131296497, 2);
-        viewIds.put(2131297561, 3);
-        viewIds.put(2131297589, 4);
-        viewIds.put(2131296713, 5);
-        viewIds.put(2131297588, 6);
+        viewIds.put(R.id.ivReturn, 1);
+        viewIds.put(R.id.etSearch, 2);
+        viewIds.put(R.id.refreshLayout, 3);
+        viewIds.put(R.id.recyclerView, 4);
+        viewIds.put(R.id.emptyView, 5);
+        viewIds.put(R.id.rvLetter, 6);
     }
 
     public long dirtyFlags;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityIdiomErrBindingImpl extends ActivityIdiomErrBinding {
@@ -15,12 +17,12 @@ public class ActivityIdiomErrBindingImpl extends ActivityIdiomErrBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131296683, 1);
-        viewIds.put(2131297776, 2);
-        viewIds.put(2131296500, 3);
-        viewIds.put(2131297581, 4);
-        viewIds.put(2131297801, 5);
-        viewIds.put(2131296711, 6);
+        viewIds.put(R.id.ivReturn, 1);
+        viewIds.put(R.id.tvTime, 2);
+        viewIds.put(R.id.event1Container, 3);
+        viewIds.put(R.id.rvChar, 4);
+        viewIds.put(R.id.tvRightChar, 5);
+        viewIds.put(R.id.tvNextGame, 6);
     }
 
     public long dirtyFlags;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityIdiomGuessBindingImpl extends ActivityIdiomGuessBinding {
@@ -14,11 +16,11 @@ public class ActivityIdiomGuessBindingImpl extends ActivityIdiomGuessBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131296683, 1);
-        viewIds.put(2131297776, 2);
-        viewIds.put(2131297783, 3);
-        viewIds.put(2131297585, 4);
-        viewIds.put(2131296711, 5);
+        viewIds.put(R.id.ivReturn, 1);
+        viewIds.put(R.id.tvTime, 2);
+        viewIds.put(R.id.tvExplanation, 3);
+        viewIds.put(R.id.rvIdiom, 4);
+        viewIds.put(R.id.tvNextGame, 5);
     }
 
     public long dirtyFlags;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityIdiomPjBindingImpl extends ActivityIdiomPjBinding {
@@ -15,11 +17,11 @@ public class ActivityIdiomPjBindingImpl extends ActivityIdiomPjBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131296683, 1);
-        viewIds.put(2131297776, 2);
-        viewIds.put(2131297580, 3);
-        viewIds.put(2131297581, 4);
-        viewIds.put(2131296502, 5);
+        viewIds.put(R.id.ivReturn, 1);
+        viewIds.put(R.id.tvTime, 2);
+        viewIds.put(R.id.rvCell, 3);
+        viewIds.put(R.id.rvChar, 4);
+        viewIds.put(R.id.event5Container, 5);
     }
 
     public long dirtyFlags;

@@ -9,16 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtaza.idiom.lib.xx.view.IdiomXxView;
 
+import flc.ast.R;
+
 public class ActivityIdiomXxBindingImpl extends ActivityIdiomXxBinding  {
 
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296683, 1);
-        sViewsWithIds.put(2131296659, 2);
-        sViewsWithIds.put(2131297584, 3);
-        sViewsWithIds.put(2131296719, 4);
+        sViewsWithIds.put(R.id.ivReturn, 1);
+        sViewsWithIds.put(R.id.idiomXxView, 2);
+        sViewsWithIds.put(R.id.rvAnswer, 3);
+        sViewsWithIds.put(R.id.tvPrompt, 4);
     }
 
     public ActivityIdiomXxBindingImpl(DataBindingComponent bindingComponent, View root, IdiomXxView idiomXxView,

@@ -7,13 +7,15 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityJokeDetailsBindingImpl extends ActivityJokeDetailsBinding  {
 
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297775, 5);
+        sViewsWithIds.put(R.id.tvJokeText, 5);
     }
 
     public ActivityJokeDetailsBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageFirst,

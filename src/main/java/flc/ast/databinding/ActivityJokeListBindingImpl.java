@@ -8,16 +8,18 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityJokeListBindingImpl extends ActivityJokeListBinding  {
 
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296727, 2);
-        sViewsWithIds.put(2131296500, 3);
-        sViewsWithIds.put(2131297589, 4);
-        sViewsWithIds.put(2131296502, 5);
+        sViewsWithIds.put(R.id.ivKind, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.event5Container, 5);
     }
 
     public ActivityJokeListBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout headerLayout,

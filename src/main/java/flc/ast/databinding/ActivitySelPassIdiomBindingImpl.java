@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivitySelPassIdiomBindingImpl extends ActivitySelPassIdiomBinding  {
@@ -14,12 +16,12 @@ public class ActivitySelPassIdiomBindingImpl extends ActivitySelPassIdiomBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296683, 1);
-        sViewsWithIds.put(2131297806, 2);
-        sViewsWithIds.put(2131297591, 3);
-        sViewsWithIds.put(2131296716, 4);
-        sViewsWithIds.put(2131296711, 5);
-        sViewsWithIds.put(2131296500, 6);
+        sViewsWithIds.put(R.id.ivReturn, 1);
+        sViewsWithIds.put(R.id.tvPrePage, 2);
+        sViewsWithIds.put(R.id.rvPass, 3);
+        sViewsWithIds.put(R.id.ivTitle, 4);
+        sViewsWithIds.put(R.id.tvNextGame, 5);
+        sViewsWithIds.put(R.id.event1Container, 6);
     }
 
     public ActivitySelPassIdiomBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageFirst,

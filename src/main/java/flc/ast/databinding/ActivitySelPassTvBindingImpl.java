@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivitySelPassTvBindingImpl extends ActivitySelPassTvBinding  {
@@ -16,12 +18,12 @@ public class ActivitySelPassTvBindingImpl extends ActivitySelPassTvBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296683, 1);
-        sViewsWithIds.put(2131297778, 2);
-        sViewsWithIds.put(2131297591, 3);
-        sViewsWithIds.put(2131296717, 4);
-        sViewsWithIds.put(2131296712, 5);
-        sViewsWithIds.put(2131296500, 6);
+        sViewsWithIds.put(R.id.ivReturn, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.rvPass, 3);
+        sViewsWithIds.put(R.id.tv_pre_page, 4);
+        sViewsWithIds.put(R.id.tv_next_page, 5);
+        sViewsWithIds.put(R.id.event1Container, 6);
     }
 
     public ActivitySelPassTvBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout headerLayout,

@@ -8,17 +8,19 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityTwisterBindingImpl extends ActivityTwisterBinding  {
 
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296727, 6);
-        sViewsWithIds.put(2131297778, 7);
-        sViewsWithIds.put(2131296500, 8);
-        sViewsWithIds.put(2131297799, 9);
-        sViewsWithIds.put(2131297768, 10);
+        sViewsWithIds.put(R.id.ivKind, 6);
+        sViewsWithIds.put(R.id.tvTitle, 7);
+        sViewsWithIds.put(R.id.event1Container, 8);
+        sViewsWithIds.put(R.id.tvTwisterKey, 9);
+        sViewsWithIds.put(R.id.tvTwisterDes, 10);
     }
 
     public ActivityTwisterBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout headerLayout,

@@ -7,14 +7,16 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityTwisterCollectBindingImpl extends ActivityTwisterCollectBinding  {
 
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297799, 3);
-        sViewsWithIds.put(2131297768, 4);
+        sViewsWithIds.put(R.id.tvTwisterKey, 3);
+        sViewsWithIds.put(R.id.tvTwisterDes, 4);
     }
 
     public ActivityTwisterCollectBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageFirst,

@@ -6,14 +6,16 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogIdiomGameRetBindingImpl extends DialogIdiomGameRetBinding  {
 
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296690, 1);
-        sViewsWithIds.put(2131296679, 2);
+        sViewsWithIds.put(R.id.ivRetAction, 1);
+        sViewsWithIds.put(R.id.ivRetClose, 2);
     }
 
     public DialogIdiomGameRetBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageFirst,

@@ -7,17 +7,19 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class FragmentGraffitiBindingImpl extends FragmentGraffitiBinding  {
 
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296500, 1);
-        sViewsWithIds.put(2131296674, 2);
-        sViewsWithIds.put(2131296675, 3);
-        sViewsWithIds.put(2131296676, 4);
-        sViewsWithIds.put(2131296502, 5);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.ll1, 2);
+        sViewsWithIds.put(R.id.ll2, 3);
+        sViewsWithIds.put(R.id.ll3, 4);
+        sViewsWithIds.put(R.id.event5Container, 5);
     }
 
     public FragmentGraffitiBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layoutFirst,

@@ -7,14 +7,16 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class FragmentGuessBindingImpl extends FragmentGuessBinding  {
 
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296715, 1);
-        sViewsWithIds.put(2131296502, 2);
+        sViewsWithIds.put(R.id.iv, 1);
+        sViewsWithIds.put(R.id.event5Container, 2);
     }
 
     public FragmentGuessBindingImpl(View root, ImageView image, RelativeLayout layout,

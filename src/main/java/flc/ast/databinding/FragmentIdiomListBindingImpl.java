@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class FragmentIdiomListBindingImpl extends FragmentIdiomListBinding  {
@@ -13,7 +15,7 @@ public class FragmentIdiomListBindingImpl extends FragmentIdiomListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297589, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     public FragmentIdiomListBindingImpl(DataBindingComponent bindingComponent, View root,

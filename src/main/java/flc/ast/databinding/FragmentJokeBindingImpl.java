@@ -7,14 +7,16 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class FragmentJokeBindingImpl extends FragmentJokeBinding  {
 
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296500, 11);
-        sViewsWithIds.put(2131296502, 12);
+        sViewsWithIds.put(R.id.event1Container, 11);
+        sViewsWithIds.put(R.id.event5Container, 12);
     }
 
     public FragmentJokeBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layoutFirst,

@@ -6,11 +6,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class FragmentListBindingImpl extends FragmentListBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297589, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     public FragmentListBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {

@@ -7,12 +7,14 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemIdiomGuessBindingImpl extends ItemIdiomGuessBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296721, 1);
-        sViewsWithIds.put(2131297808, 2);
+        sViewsWithIds.put(R.id.ivOption, 1);
+        sViewsWithIds.put(R.id.tv_word, 2);
     }
 
     public ItemIdiomGuessBindingImpl(DataBindingComponent bindingComponent, View root, ImageView iconView, TextView wordView) {

@@ -6,12 +6,14 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemIdiomTopBindingImpl extends ItemIdiomTopBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297766, 1);
-        sViewsWithIds.put(2131297796, 2);
+        sViewsWithIds.put(R.id.tvIdiomChar, 1);
+        sViewsWithIds.put(R.id.tvPinyin, 2);
     }
 
     public ItemIdiomTopBindingImpl(DataBindingComponent bindingComponent, View root, TextView firstView, TextView secondView) {
