@@ -10,8 +10,6 @@ import com.valtaza.riddle.lib.model.RiddlePrefUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
-import flc.ast.databinding.ActivityIdiomErrBinding;
-import flc.ast.databinding.ActivityIdiomPjBinding;
 
 import java.util.List;
 
@@ -60,7 +58,7 @@ public final class ActivityResultCallback implements IRetCallback, IReqRetCallba
                 IdiomPrefUtil.spUtils.put("key_idiom_err_pass", errId);
                 IdiomErrActivity idiomErrActivity = (IdiomErrActivity) baseAc;
                 IdiomErrActivity.getCharAdapter(idiomErrActivity).splitQuestionChars(idiomErr);
-                ((ActivityIdiomErrBinding) idiomErrActivity.mDataBinding).tvRightChar.setText("");
+                idiomErrActivity.mDataBinding.tvRightChar.setText("");
                 IdiomErrActivity.hideNextButton(idiomErrActivity);
                 idiomErrActivity.restartCountDownTime();
                 return;
@@ -75,7 +73,7 @@ public final class ActivityResultCallback implements IRetCallback, IReqRetCallba
                     IdiomPjActivity idiomPjActivity = (IdiomPjActivity) baseAc;
                     IdiomPjActivity.getCellAdapter(idiomPjActivity).setPjData(idiomPj);
                     IdiomPjActivity.getCharAdapter(idiomPjActivity).setPjChars(idiomPj);
-                    ((ActivityIdiomPjBinding) idiomPjActivity.mDataBinding).rvCell.scheduleLayoutAnimation();
+                    idiomPjActivity.mDataBinding.rvCell.scheduleLayoutAnimation();
                     idiomPjActivity.restartCountDownTime();
                     return;
                 }

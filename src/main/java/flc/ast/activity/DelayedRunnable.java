@@ -2,10 +2,6 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import flc.ast.databinding.ActivityGraffitiBinding;
-import flc.ast.databinding.ActivityIdiomXxBinding;
-import flc.ast.utils.GuessImgPresenter;
-import flc.ast.utils.GuessImgPresenter2;
 
 /**
  * Runs one of several delayed actions picked by type. The class of target depends on type, so a
@@ -25,15 +21,15 @@ public final class DelayedRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 GraffitiActivity graffitiActivity = (GraffitiActivity) this.target;
-                ((ActivityGraffitiBinding) graffitiActivity.mDataBinding).llPen.performClick();
+                graffitiActivity.mDataBinding.llPen.performClick();
                 return;
             case 1:
                 GuessIdiomActivity guessIdiomActivity = (GuessIdiomActivity) this.target;
-                ((GuessImgPresenter2) guessIdiomActivity.mPresenter).next();
+                guessIdiomActivity.mPresenter.next();
                 return;
             case 2:
                 GuessTvActivity guessTvActivity = (GuessTvActivity) this.target;
-                ((GuessImgPresenter) guessTvActivity.mPresenter).next();
+                guessTvActivity.mPresenter.next();
                 return;
             case 3:
                 IdiomDictActivity idiomDictActivity = (IdiomDictActivity) this.target;
@@ -52,9 +48,9 @@ public final class DelayedRunnable implements Runnable {
                 IdiomXxActivity idiomXxActivity = ((IdiomXxFlyListener) this.target).activity;
                 // No children left on the board means the level is complete; advancing waits
                 // 1000 ms.
-                if (((ActivityIdiomXxBinding) idiomXxActivity.mDataBinding).idiomXxView.getChildCount() == 0) {
+                if (idiomXxActivity.mDataBinding.idiomXxView.getChildCount() == 0) {
                     ToastUtils.showShort("恭喜您完成了本关");
-                    ((ActivityIdiomXxBinding) idiomXxActivity.mDataBinding).idiomXxView.postDelayed(new DelayedRunnable(this, 4), 1000L);
+                    idiomXxActivity.mDataBinding.idiomXxView.postDelayed(new DelayedRunnable(this, 4), 1000L);
                     return;
                 }
                 return;

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lanridor.drawingview.DrawingView;
 
-import flc.ast.databinding.ActivityGraffitiBinding;
-
 public final class GraffitiUndoRedoListener implements DrawingView.UndoRedoStateDelegate {
     public final GraffitiActivity activity;
 
@@ -15,7 +13,7 @@ public final class GraffitiUndoRedoListener implements DrawingView.UndoRedoState
 
     @Override
     public void onUndoRedoStateChange(DrawingView drawingView, boolean b, boolean b2) {
-        ((ActivityGraffitiBinding) activity.mDataBinding).ivUndo.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
-        ((ActivityGraffitiBinding) activity.mDataBinding).ivRedo.setVisibility(b2 ? View.VISIBLE : View.INVISIBLE);
+        activity.mDataBinding.ivUndo.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
+        activity.mDataBinding.ivRedo.setVisibility(b2 ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.idiom.lib.model.bean.Idiom;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityIdiomGuessBinding;
 
 import java.util.List;
 
@@ -43,7 +42,7 @@ public final class IdiomGuessCallback implements OnItemClickListener, IRetCallba
         if (list != null && list.size() != 0) {
             IdiomGuessActivity idiomGuessActivity = this.activity;
             Idiom answerIdiom = IdiomGuessActivity.getGame(idiomGuessActivity).getAnswerIdiom();
-            ((ActivityIdiomGuessBinding) idiomGuessActivity.mDataBinding).tvExplanation.setText(answerIdiom.getExplanation());
+            idiomGuessActivity.mDataBinding.tvExplanation.setText(answerIdiom.getExplanation());
             IdiomGuessActivity.getGuessAdapter(idiomGuessActivity).setNewInstance(list);
             IdiomGuessActivity.getGuessAdapter(idiomGuessActivity).setAnswerIdiom(answerIdiom);
             idiomGuessActivity.restartCountDownTime();

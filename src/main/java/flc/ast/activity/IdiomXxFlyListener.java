@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.text.TextUtils;
 
 import flc.ast.adapter.IdiomXxAdapter;
-import flc.ast.databinding.ActivityIdiomXxBinding;
 
 import java.util.List;
 
@@ -42,6 +41,6 @@ public final class IdiomXxFlyListener extends ViewFlyAnimator.IListener {
             data.set(i, this.idiom);
             idiomAdapter.notifyItemChanged(i);
         }
-        ((ActivityIdiomXxBinding) idiomXxActivity.mDataBinding).idiomXxView.postDelayed(new DelayedRunnable(this, 5), 100L);
+        idiomXxActivity.mDataBinding.idiomXxView.postDelayed(new DelayedRunnable(this, 5), 100L);
     }
 }

@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityGraffitiBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -39,6 +38,6 @@ public final class SaveImageTask implements RxUtil.Callback {
         GraffitiActivity graffitiActivity = this.activity;
         // Whatever doSave returns, null included, is emitted as is, so accept must handle
         // null.
-        observableEmitter.onNext(graffitiActivity.doSave(ImageUtils.view2Bitmap(((ActivityGraffitiBinding) graffitiActivity.mDataBinding).frameLayout)));
+        observableEmitter.onNext(graffitiActivity.doSave(ImageUtils.view2Bitmap(graffitiActivity.mDataBinding.frameLayout)));
     }
 }

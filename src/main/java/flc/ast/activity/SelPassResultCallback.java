@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivitySelPassIdiomBinding;
-
 import java.util.List;
 
 import stark.common.basic.inf.IRetCallback;
@@ -40,12 +38,12 @@ public final class SelPassResultCallback implements IRetCallback {
                     selPassIdiomActivity.mSelPassAdapter.setNewInstance(list);
                     selPassIdiomActivity.executeAnim();
                 }
-                ((ActivitySelPassIdiomBinding) selPassIdiomActivity.mDataBinding).tvPrePage.setVisibility(selPassIdiomActivity.mCurPage > 0 ? 0 : 4);
+                selPassIdiomActivity.mDataBinding.tvPrePage.setVisibility(selPassIdiomActivity.mCurPage > 0 ? 0 : 4);
                 if (selPassIdiomActivity.hasMoreData) {
-                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity.mDataBinding).tvNextPage.setVisibility(0);
+                    selPassIdiomActivity.mDataBinding.tvNextPage.setVisibility(0);
                     return;
                 } else {
-                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity.mDataBinding).tvNextPage.setVisibility(4);
+                    selPassIdiomActivity.mDataBinding.tvNextPage.setVisibility(4);
                     return;
                 }
             // Type 1 is the previous page; a later page was already seen, so more data is assumed
@@ -54,8 +52,8 @@ public final class SelPassResultCallback implements IRetCallback {
                 List list2 = (List) obj;
                 SelPassIdiomActivity selPassIdiomActivity2 = this.activity;
                 selPassIdiomActivity2.mSelPassAdapter.setNewInstance(list2);
-                ((ActivitySelPassIdiomBinding) selPassIdiomActivity2.mDataBinding).tvNextPage.setVisibility(0);
-                ((ActivitySelPassIdiomBinding) selPassIdiomActivity2.mDataBinding).tvPrePage.setVisibility(selPassIdiomActivity2.mCurPage > 0 ? 0 : 4);
+                selPassIdiomActivity2.mDataBinding.tvNextPage.setVisibility(0);
+                selPassIdiomActivity2.mDataBinding.tvPrePage.setVisibility(selPassIdiomActivity2.mCurPage > 0 ? 0 : 4);
                 selPassIdiomActivity2.hasMoreData = true;
                 selPassIdiomActivity2.executeAnim();
                 return;
@@ -69,12 +67,12 @@ public final class SelPassResultCallback implements IRetCallback {
                 }
                 selPassIdiomActivity3.mSelPassAdapter.setNewInstance(list3);
                 selPassIdiomActivity3.executeAnim();
-                ((ActivitySelPassIdiomBinding) selPassIdiomActivity3.mDataBinding).tvPrePage.setVisibility(4);
+                selPassIdiomActivity3.mDataBinding.tvPrePage.setVisibility(4);
                 if (selPassIdiomActivity3.hasMoreData) {
-                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity3.mDataBinding).tvNextPage.setVisibility(0);
+                    selPassIdiomActivity3.mDataBinding.tvNextPage.setVisibility(0);
                     return;
                 } else {
-                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity3.mDataBinding).tvNextPage.setVisibility(4);
+                    selPassIdiomActivity3.mDataBinding.tvNextPage.setVisibility(4);
                     return;
                 }
         }

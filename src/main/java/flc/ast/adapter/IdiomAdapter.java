@@ -16,7 +16,7 @@ public class IdiomAdapter extends BaseDBRVAdapter<Idiom, ItemIdiomBinding> {
     @Override
     public final void convert(BaseDataBindingHolder<ItemIdiomBinding> holder, Idiom item) {
         super.convert(holder, item);
-        ItemIdiomBinding dataBinding = (ItemIdiomBinding) holder.getDataBinding();
+        ItemIdiomBinding dataBinding = holder.getDataBinding();
         dataBinding.setIdiom(item);
     }
 }

@@ -18,7 +18,7 @@ public class IdiomTopAdapter extends BaseDBRVAdapter<IdiomCharBean, ItemIdiomTop
     @Override
     public final void convert(BaseDataBindingHolder<ItemIdiomTopBinding> holder, IdiomCharBean item) {
         super.convert(holder, item);
-        ItemIdiomTopBinding dataBinding = (ItemIdiomTopBinding) holder.getDataBinding();
+        ItemIdiomTopBinding dataBinding = holder.getDataBinding();
         dataBinding.firstView.setText(item.word);
         dataBinding.secondView.setText(item.pinyin);
     }

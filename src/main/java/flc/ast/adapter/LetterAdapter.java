@@ -17,7 +17,7 @@ public class LetterAdapter extends BaseDBRVAdapter<LetterItem, ItemLetterBinding
     @Override
     public final void convert(BaseDataBindingHolder<ItemLetterBinding> holder, LetterItem item) {
         super.convert(holder, item);
-        ItemLetterBinding dataBinding = (ItemLetterBinding) holder.getDataBinding();
+        ItemLetterBinding dataBinding = holder.getDataBinding();
         dataBinding.letterView.setText(item.letter);
         dataBinding.letterView.setSelected(item.selected);
     }

@@ -49,7 +49,7 @@ public class IdiomListFragment extends BaseNoModelFragment<FragmentIdiomListBind
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        IdiomActivity.sIdiom = (Idiom) mIdiomAdapter.getItem(position);
+        IdiomActivity.sIdiom = mIdiomAdapter.getItem(position);
         startActivity(IdiomActivity.class);
     }
 

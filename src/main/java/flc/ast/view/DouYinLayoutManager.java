@@ -48,7 +48,7 @@ public class DouYinLayoutManager extends LinearLayoutManager implements Recycler
             int pos = getPosition(view);
             // Sets the shared current position before playVideo is called.
             WallpaperDetailsActivity.currentPos = pos;
-            ((WallpaperDetailsActivity.VideoPageListener) listener).activity.playVideo();
+            listener.activity.playVideo();
         }
     }
 
@@ -59,11 +59,11 @@ public class DouYinLayoutManager extends LinearLayoutManager implements Recycler
         if (scrollDelta >= 0) {
             if (listener == null) return;
             getPosition(view);
-            ((WallpaperDetailsActivity.VideoPageListener) listener).activity.releaseVideo(0);
+            listener.activity.releaseVideo(0);
         } else {
             if (listener == null) return;
             getPosition(view);
-            ((WallpaperDetailsActivity.VideoPageListener) listener).activity.releaseVideo(1);
+            listener.activity.releaseVideo(1);
         }
     }
 
@@ -92,7 +92,7 @@ public class DouYinLayoutManager extends LinearLayoutManager implements Recycler
                 if (listener != null) {
                     getItemCount();
                     WallpaperDetailsActivity.currentPos = posIdle;
-                    ((WallpaperDetailsActivity.VideoPageListener) listener).activity.playVideo();
+                    listener.activity.playVideo();
                 }
                 break;
         }
