@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import java.util.List;
 
 import stark.common.basic.inf.IRetCallback;
@@ -29,7 +31,7 @@ public final class SelPassResultCallback implements IRetCallback {
                     selPassIdiomActivity.hasMoreData = false;
                 }
                 // Example: 30 items keep the next-page button shown; 29 items hide it.
-                if (list != null && list.size() < 30) {
+                if (list != null && list.size() < SelPassIdiomActivity.PAGE_SIZE) {
                     selPassIdiomActivity.hasMoreData = false;
                 }
                 // The list is replaced only with a non-empty result, so an empty page keeps the
@@ -38,12 +40,12 @@ public final class SelPassResultCallback implements IRetCallback {
                     selPassIdiomActivity.mSelPassAdapter.setNewInstance(list);
                     selPassIdiomActivity.executeAnim();
                 }
-                selPassIdiomActivity.mDataBinding.tvPrePage.setVisibility(selPassIdiomActivity.mCurPage > 0 ? 0 : 4);
+                selPassIdiomActivity.mDataBinding.tvPrePage.setVisibility(selPassIdiomActivity.mCurPage > 0 ? View.VISIBLE : View.INVISIBLE);
                 if (selPassIdiomActivity.hasMoreData) {
-                    selPassIdiomActivity.mDataBinding.tvNextPage.setVisibility(0);
+                    selPassIdiomActivity.mDataBinding.tvNextPage.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    selPassIdiomActivity.mDataBinding.tvNextPage.setVisibility(4);
+                    selPassIdiomActivity.mDataBinding.tvNextPage.setVisibility(View.INVISIBLE);
                     return;
                 }
             // Type 1 is the previous page; a later page was already seen, so more data is assumed
@@ -52,8 +54,8 @@ public final class SelPassResultCallback implements IRetCallback {
                 List list2 = (List) obj;
                 SelPassIdiomActivity selPassIdiomActivity2 = this.activity;
                 selPassIdiomActivity2.mSelPassAdapter.setNewInstance(list2);
-                selPassIdiomActivity2.mDataBinding.tvNextPage.setVisibility(0);
-                selPassIdiomActivity2.mDataBinding.tvPrePage.setVisibility(selPassIdiomActivity2.mCurPage > 0 ? 0 : 4);
+                selPassIdiomActivity2.mDataBinding.tvNextPage.setVisibility(View.VISIBLE);
+                selPassIdiomActivity2.mDataBinding.tvPrePage.setVisibility(selPassIdiomActivity2.mCurPage > 0 ? View.VISIBLE : View.INVISIBLE);
                 selPassIdiomActivity2.hasMoreData = true;
                 selPassIdiomActivity2.executeAnim();
                 return;
@@ -62,17 +64,17 @@ public final class SelPassResultCallback implements IRetCallback {
             default:
                 List list3 = (List) obj;
                 SelPassIdiomActivity selPassIdiomActivity3 = this.activity;
-                if (list3 == null || list3.size() < 30) {
+                if (list3 == null || list3.size() < SelPassIdiomActivity.PAGE_SIZE) {
                     selPassIdiomActivity3.hasMoreData = false;
                 }
                 selPassIdiomActivity3.mSelPassAdapter.setNewInstance(list3);
                 selPassIdiomActivity3.executeAnim();
-                selPassIdiomActivity3.mDataBinding.tvPrePage.setVisibility(4);
+                selPassIdiomActivity3.mDataBinding.tvPrePage.setVisibility(View.INVISIBLE);
                 if (selPassIdiomActivity3.hasMoreData) {
-                    selPassIdiomActivity3.mDataBinding.tvNextPage.setVisibility(0);
+                    selPassIdiomActivity3.mDataBinding.tvNextPage.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    selPassIdiomActivity3.mDataBinding.tvNextPage.setVisibility(4);
+                    selPassIdiomActivity3.mDataBinding.tvNextPage.setVisibility(View.INVISIBLE);
                     return;
                 }
         }

@@ -125,8 +125,8 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
         mDataBinding.a.setOnClickListener(this);
 
         recycler = mDataBinding.e;
-        // orientation 0: horizontal paging
-        mDouYinLayoutManager = new DouYinLayoutManager(mContext, 0, false);
+        // horizontal paging
+        mDouYinLayoutManager = new DouYinLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
         WallpaperDetailsAdapter wallpaperDetailsAdapter = new WallpaperDetailsAdapter(wallpaperDetailList, this);
         recycler.setLayoutManager(mDouYinLayoutManager);
         recycler.setAdapter(wallpaperDetailsAdapter);
