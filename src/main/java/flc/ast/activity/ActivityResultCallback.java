@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.valtaza.idiom.lib.model.bean.IdiomErr;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 import com.valtaza.idiom.lib.model.util.IdiomPrefUtil;
@@ -24,30 +23,29 @@ public final class ActivityResultCallback implements IRetCallback, IReqRetCallba
     public final int type;
     public final BaseAc activity;
 
-    public ActivityResultCallback(BaseAc baseAc, int i) {
-        this.type = i;
-        this.activity = baseAc;
+    public ActivityResultCallback(BaseAc activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
-    public void onResult(boolean z, String str, Object obj) {
-        List list = (List) obj;
-        if (z) {
+    public void onResult(boolean success, String msg, Object data) {
+        List list = (List) data;
+        if (success) {
             JokeListActivity.getJokeAdapter((JokeListActivity) this.activity).setList(list);
             return;
         }
-        ToastUtils.showShort(str);
+        ToastUtils.showShort(msg);
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onResult(Object result) {
         BaseAc baseAc = this.activity;
-        int i = this.type;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 // Type 0 expects an IdiomErrActivity. A null result only gives the no-data message
                 // and leaves the screen as it was.
-                IdiomErr idiomErr = (IdiomErr) obj;
+                IdiomErr idiomErr = (IdiomErr) result;
                 if (idiomErr == null) {
                     ToastUtils.showShort(R.string.str_no_data);
                     return;
@@ -65,7 +63,7 @@ public final class ActivityResultCallback implements IRetCallback, IReqRetCallba
             case 1:
                 // Type 1 expects an IdiomPjActivity; both adapters get the same puzzle before the
                 // layout animation runs.
-                IdiomPj idiomPj = (IdiomPj) obj;
+                IdiomPj idiomPj = (IdiomPj) result;
                 if (idiomPj != null) {
                     IdiomPjActivity.sIdiomPj = idiomPj;
                     int pjId = idiomPj.getId();
@@ -82,11 +80,10 @@ public final class ActivityResultCallback implements IRetCallback, IReqRetCallba
             // Any other type expects a TwisterActivity. It resumes at the position saved for the
             // current kind, or 0 if none was saved.
             default:
-                List list = (List) obj;
+                List list = (List) result;
                 TwisterActivity twisterActivity = (TwisterActivity) baseAc;
                 TwisterActivity.setTwisterList(twisterActivity, list);
                 String kind = TwisterActivity.getKind(twisterActivity);
-                SPUtils prefs = RiddlePrefUtil.sp;
                 String key = RiddlePrefUtil.composeCacheKey(RiddleConst.FuncType.TWISTER, kind);
                 TwisterActivity.showItem(twisterActivity, RiddlePrefUtil.sp.getInt(key, 0));
                 return;

@@ -11,13 +11,13 @@ public final class GraffitiSizeListener implements SeekBar.OnSeekBarChangeListen
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (!GraffitiActivity.getPenBrush(activity).isEraser()) {
-            GraffitiActivity.getPenBrush(activity).setSize(i);
-            GraffitiActivity.setPenSize(activity, i);
+            GraffitiActivity.getPenBrush(activity).setSize(progress);
+            GraffitiActivity.setPenSize(activity, progress);
         } else {
-            GraffitiActivity.getPenBrush(activity).setSize(i);
-            GraffitiActivity.setEraseSize(activity, i);
+            GraffitiActivity.getPenBrush(activity).setSize(progress);
+            GraffitiActivity.setEraseSize(activity, progress);
         }
     }
 

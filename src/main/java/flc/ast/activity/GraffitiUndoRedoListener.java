@@ -12,8 +12,8 @@ public final class GraffitiUndoRedoListener implements DrawingView.UndoRedoState
     }
 
     @Override
-    public void onUndoRedoStateChange(DrawingView drawingView, boolean b, boolean b2) {
-        activity.mDataBinding.ivUndo.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
-        activity.mDataBinding.ivRedo.setVisibility(b2 ? View.VISIBLE : View.INVISIBLE);
+    public void onUndoRedoStateChange(DrawingView drawingView, boolean canUndo, boolean canRedo) {
+        activity.mDataBinding.ivUndo.setVisibility(canUndo ? View.VISIBLE : View.INVISIBLE);
+        activity.mDataBinding.ivRedo.setVisibility(canRedo ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -10,16 +10,16 @@ import android.text.TextWatcher;
 public final class IdiomDictTextWatcher implements TextWatcher {
     public final IdiomDictActivity activity;
 
-    public IdiomDictTextWatcher(IdiomDictActivity idiomDictActivity) {
-        this.activity = idiomDictActivity;
+    public IdiomDictTextWatcher(IdiomDictActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
-        String editable2 = editable.toString();
+    public final void afterTextChanged(Editable s) {
+        String text = s.toString();
         IdiomDictActivity idiomDictActivity = this.activity;
         // Stored first so later paging can resend the same query.
-        IdiomDictActivity.setQueryText(idiomDictActivity, editable2);
+        IdiomDictActivity.setQueryText(idiomDictActivity, text);
         // Clearing the text leaves query mode and reloads the plain list. Either way paging
         // restarts at page 0.
         if (TextUtils.isEmpty(IdiomDictActivity.getQueryText(idiomDictActivity))) {
@@ -30,14 +30,14 @@ public final class IdiomDictTextWatcher implements TextWatcher {
         }
         IdiomDictActivity.setIsQuery(idiomDictActivity, true);
         IdiomDictActivity.setPage(idiomDictActivity, 0);
-        IdiomDictActivity.doQueryIdiom(idiomDictActivity, editable.toString());
+        IdiomDictActivity.doQueryIdiom(idiomDictActivity, s.toString());
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

@@ -19,24 +19,24 @@ import stark.common.basic.inf.IRetCallback;
 public final class IdiomGuessCallback implements OnItemClickListener, IRetCallback {
     public final IdiomGuessActivity activity;
 
-    public IdiomGuessCallback(IdiomGuessActivity idiomGuessActivity) {
-        this.activity = idiomGuessActivity;
+    public IdiomGuessCallback(IdiomGuessActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         IdiomGuessActivity idiomGuessActivity = this.activity;
         // The clicked item is marked whether or not it is right. Only an item equal to the answer
         // opens the result dialog; a wrong pick shows nothing further.
-        IdiomGuessActivity.getGuessAdapter(idiomGuessActivity).onClick(i);
-        if (IdiomGuessActivity.getGuessAdapter(idiomGuessActivity).getItem(i).equals(IdiomGuessActivity.getGame(idiomGuessActivity).getAnswerIdiom())) {
+        IdiomGuessActivity.getGuessAdapter(idiomGuessActivity).onClick(position);
+        if (IdiomGuessActivity.getGuessAdapter(idiomGuessActivity).getItem(position).equals(IdiomGuessActivity.getGame(idiomGuessActivity).getAnswerIdiom())) {
             idiomGuessActivity.showGameRetDialog(true);
         }
     }
 
     @Override // stark.common.basic.inf.IRetCallback
-    public void onResult(Object obj) {
-        List list = (List) obj;
+    public void onResult(Object result) {
+        List list = (List) result;
         // A null or empty list only shows the no-data message; the adapter, explanation and timer
         // keep their previous state.
         if (list != null && list.size() != 0) {

@@ -16,35 +16,35 @@ public final class IdiomListForwardCallback implements IRetCallback {
     public final int type;
     public final IRetCallback callback;
 
-    public IdiomListForwardCallback(int i, IRetCallback iRetCallback) {
-        this.type = i;
-        this.callback = iRetCallback;
+    public IdiomListForwardCallback(int type, IRetCallback callback) {
+        this.type = type;
+        this.callback = callback;
     }
 
     @Override // stark.common.basic.inf.IRetCallback
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         switch (this.type) {
             // Type 0 expects IdiomPj items; any other type expects IdiomErr. An element of the
             // wrong class throws ClassCastException in the loop.
             case 0:
-                List<IdiomPj> list = (List) obj;
-                ArrayList arrayList = new ArrayList();
-                if (list != null) {
-                    for (IdiomPj idiomPj : list) {
-                        arrayList.add(idiomPj);
+                List<IdiomPj> pjList = (List) result;
+                ArrayList pjCopy = new ArrayList();
+                if (pjList != null) {
+                    for (IdiomPj idiomPj : pjList) {
+                        pjCopy.add(idiomPj);
                     }
                 }
-                this.callback.onResult(arrayList);
+                this.callback.onResult(pjCopy);
                 return;
             default:
-                List<IdiomErr> list2 = (List) obj;
-                ArrayList arrayList2 = new ArrayList();
-                if (list2 != null) {
-                    for (IdiomErr idiomErr : list2) {
-                        arrayList2.add(idiomErr);
+                List<IdiomErr> errList = (List) result;
+                ArrayList errCopy = new ArrayList();
+                if (errList != null) {
+                    for (IdiomErr idiomErr : errList) {
+                        errCopy.add(idiomErr);
                     }
                 }
-                this.callback.onResult(arrayList2);
+                this.callback.onResult(errCopy);
                 return;
         }
     }

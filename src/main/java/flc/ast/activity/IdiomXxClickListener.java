@@ -9,9 +9,9 @@ public final class IdiomXxClickListener implements View.OnClickListener {
     public final int type;
     public final IdiomXxActivity activity;
 
-    public IdiomXxClickListener(IdiomXxActivity idiomXxActivity, int i) {
-        this.type = i;
-        this.activity = idiomXxActivity;
+    public IdiomXxClickListener(IdiomXxActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -15,9 +15,9 @@ public final class IdiomXxFlyListener extends ViewFlyAnimator.IListener {
     public final IdiomXxActivity activity;
     public final String idiom;
 
-    public IdiomXxFlyListener(IdiomXxActivity idiomXxActivity, String str) {
-        this.activity = idiomXxActivity;
-        this.idiom = str;
+    public IdiomXxFlyListener(IdiomXxActivity activity, String idiom) {
+        this.activity = activity;
+        this.idiom = idiom;
     }
 
     @Override // stark.common.basic.anim.ViewFlyAnimator.IListener

@@ -23,8 +23,8 @@ public final class SaveImageTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object o) {
-        Uri uri = (Uri) o;
+    public final void accept(Object result) {
+        Uri uri = (Uri) result;
         GraffitiActivity graffitiActivity = this.activity;
         // The dialog is dismissed and the activity finished whether the save succeeded or not; a
         // null Uri only changes which message is chosen.
@@ -34,10 +34,10 @@ public final class SaveImageTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         GraffitiActivity graffitiActivity = this.activity;
         // Whatever doSave returns, null included, is emitted as is, so accept must handle
         // null.
-        observableEmitter.onNext(graffitiActivity.doSave(ImageUtils.view2Bitmap(graffitiActivity.mDataBinding.frameLayout)));
+        emitter.onNext(graffitiActivity.doSave(ImageUtils.view2Bitmap(graffitiActivity.mDataBinding.frameLayout)));
     }
 }
