@@ -20,8 +20,8 @@ import com.valtaza.idiom.lib.model.bean.IdiomImg;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityGuessTvBinding;
-import flc.ast.utils.GuessImgPresenter2;
-import flc.ast.view.GuessImgView2;
+import flc.ast.utils.GuessIdiomPresenter;
+import flc.ast.view.GuessIdiomView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.AssetUtil;
 import stark.common.basic.utils.StatusBarUtils;
 
-public class GuessIdiomActivity extends BaseMvpActivity<GuessImgPresenter2, ActivityGuessTvBinding> implements GuessImgView2 {
+public class GuessIdiomActivity extends BaseMvpActivity<GuessIdiomPresenter, ActivityGuessTvBinding> implements GuessIdiomView {
 
     public static IdiomImg sIdiomImg;
 
@@ -186,8 +186,8 @@ public class GuessIdiomActivity extends BaseMvpActivity<GuessImgPresenter2, Acti
     }
 
     @Override
-    public GuessImgPresenter2 createPresenter() {
-        return new GuessImgPresenter2(sIdiomImg);
+    public GuessIdiomPresenter createPresenter() {
+        return new GuessIdiomPresenter(sIdiomImg);
     }
 
     @Override

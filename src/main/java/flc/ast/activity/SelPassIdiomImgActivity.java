@@ -13,7 +13,7 @@ import com.valtaza.idiom.lib.model.IdiomGuessImgProvider;
 import com.valtaza.idiom.lib.model.bean.IdiomImg;
 
 import flc.ast.R;
-import flc.ast.adapter.SelPassAdapter2;
+import flc.ast.adapter.IdiomImgSelPassAdapter;
 import flc.ast.databinding.ActivitySelPassTvBinding;
 import flc.ast.utils.GtPrefUtil;
 import flc.ast.utils.IdiomSelPassPresenter;
@@ -31,7 +31,7 @@ import stark.common.basic.utils.StatusBarUtils;
  */
 public class SelPassIdiomImgActivity extends BaseMvpActivity<IdiomSelPassPresenter, ActivitySelPassTvBinding>
     implements IdiomSelPassView {
-    private SelPassAdapter2 mPassAdapter;
+    private IdiomImgSelPassAdapter mPassAdapter;
 
     @Override
     public int onCreate() {
@@ -50,7 +50,7 @@ public class SelPassIdiomImgActivity extends BaseMvpActivity<IdiomSelPassPresent
         mDataBinding.tvNextPage.setOnClickListener(this);
 
         mDataBinding.rvPass.setLayoutManager(new GridLayoutManager(this, 5));
-        mPassAdapter = new SelPassAdapter2(5);
+        mPassAdapter = new IdiomImgSelPassAdapter(5);
         mPassAdapter.addItemProvider(new MixedItemProvider(10));
         mPassAdapter.setOnItemClickListener(this);
         mDataBinding.rvPass.setAdapter(mPassAdapter);

@@ -4,8 +4,8 @@ import com.valtaza.idiom.lib.model.bean.IdiomImg;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
-public class SelPassAdapter2 extends StkProviderMultiAdapter<IdiomImg> {
-    public SelPassAdapter2(int type) {
+public class IdiomImgSelPassAdapter extends StkProviderMultiAdapter<IdiomImg> {
+    public IdiomImgSelPassAdapter(int type) {
         super(type);
     }
 }

@@ -7,7 +7,7 @@ import com.valtaza.guesstv.lib.module.bean.GuessOption;
 import com.valtaza.idiom.lib.model.IdiomGuessImgProvider;
 import com.valtaza.idiom.lib.model.bean.IdiomImg;
 
-import flc.ast.view.GuessImgView2;
+import flc.ast.view.GuessIdiomView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,14 +15,14 @@ import java.util.List;
 import stark.common.basic.base.APresenter;
 
 @Keep
-public class GuessImgPresenter2 extends APresenter<GuessImgView2> {
+public class GuessIdiomPresenter extends APresenter<GuessIdiomView> {
 
     private IdiomImg mShowActorBean;
     private List<IdiomImg> mBeans;
 
     private final static int OPTION_COUNT = 15;
 
-    public GuessImgPresenter2(@NonNull IdiomImg showTvActor) {
+    public GuessIdiomPresenter(@NonNull IdiomImg showTvActor) {
         mShowActorBean = showTvActor;
         mBeans = IdiomGuessImgProvider.getIdiomImgList();
     }

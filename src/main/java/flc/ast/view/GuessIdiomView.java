@@ -8,9 +8,9 @@ import java.util.List;
 import stark.common.basic.base.IView;
 
 /**
- * The screen of the picture-idiom guess, as GuessImgPresenter2 drives it.
+ * The screen of the picture-idiom guess, as GuessIdiomPresenter drives it.
  */
-public interface GuessImgView2 extends IView {
+public interface GuessIdiomView extends IView {
     void onShowCurTvActor(IdiomImg idiomImg, List<GuessOption> opts, int index);
 
     void onCheckAnswerRet(boolean ret);
