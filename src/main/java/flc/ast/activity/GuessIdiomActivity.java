@@ -64,7 +64,7 @@ public class GuessIdiomActivity extends BaseMvpActivity<GuessIdiomPresenter, Act
 
     @Override
     public void initData() {
-        mPresenter.showCurTvActor();
+        mPresenter.showCurIdiomImg();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class GuessIdiomActivity extends BaseMvpActivity<GuessIdiomPresenter, Act
     }
 
     @Override
-    public void onShowCurTvActor(@NonNull IdiomImg idiomImg, @NonNull List<GuessOption> opts, int index) {
+    public void onShowCurIdiomImg(@NonNull IdiomImg idiomImg, @NonNull List<GuessOption> opts, int index) {
         mDataBinding.tvLevel.setText(getString(R.string.id_number, index + 1));
         Bitmap bitmap = AssetUtil.getBitmap(idiomImg.imgPath);
         mDataBinding.ivImg.setImageBitmap(bitmap);

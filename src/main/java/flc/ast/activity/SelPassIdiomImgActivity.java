@@ -109,8 +109,8 @@ public class SelPassIdiomImgActivity extends BaseMvpActivity<IdiomSelPassPresent
     }
 
     @Override
-    public void onLoadedPageData(List<IdiomImg> tvActorBeans, int curPage, int totalPages) {
-        mPassAdapter.setNewInstance(tvActorBeans);
+    public void onLoadedPageData(List<IdiomImg> idiomImgs, int curPage, int totalPages) {
+        mPassAdapter.setNewInstance(idiomImgs);
         mDataBinding.tvPrePage.setVisibility(curPage != 0 ? View.VISIBLE : View.INVISIBLE);
         mDataBinding.tvNextPage.setVisibility(curPage < totalPages - 1 ? View.VISIBLE : View.INVISIBLE);
         mDataBinding.rvPass.scheduleLayoutAnimation();

@@ -17,22 +17,22 @@ import stark.common.basic.base.APresenter;
 @Keep
 public class GuessIdiomPresenter extends APresenter<GuessIdiomView> {
 
-    private IdiomImg mShowActorBean;
+    private IdiomImg mShowIdiomImg;
     private List<IdiomImg> mBeans;
 
     private final static int OPTION_COUNT = 15;
 
-    public GuessIdiomPresenter(@NonNull IdiomImg showTvActor) {
-        mShowActorBean = showTvActor;
+    public GuessIdiomPresenter(@NonNull IdiomImg idiomImg) {
+        mShowIdiomImg = idiomImg;
         mBeans = IdiomGuessImgProvider.getIdiomImgList();
     }
 
     public void checkAnswer(@NonNull String answer) {
-        boolean isRight = answer.equals(mShowActorBean.answer);
+        boolean isRight = answer.equals(mShowIdiomImg.answer);
         if (isRight) {
             int maxPass = GtPrefUtil.getIdiomPass();
             // the level after this one (levels are numbered from 1) is now open
-            int cur = mBeans.indexOf(mShowActorBean) + 2;
+            int cur = mBeans.indexOf(mShowIdiomImg) + 2;
             if (cur > maxPass) {
                 GtPrefUtil.saveIdiomPass(cur);
             }
@@ -43,19 +43,19 @@ public class GuessIdiomPresenter extends APresenter<GuessIdiomView> {
     }
 
     public void next() {
-        int i = mBeans.indexOf(mShowActorBean);
+        int i = mBeans.indexOf(mShowIdiomImg);
         if (i == mBeans.size() - 1) {
             if (isViewAttached()) {
                 view.onCompleteAllPass();
             }
             return;
         }
-        mShowActorBean = mBeans.get(i + 1);
-        showCurTvActor();
+        mShowIdiomImg = mBeans.get(i + 1);
+        showCurIdiomImg();
     }
 
-    public void showCurTvActor() {
-        List<String> selOpStrs = IdiomGuessImgProvider.generateSelOption(mShowActorBean.answer, OPTION_COUNT);
+    public void showCurIdiomImg() {
+        List<String> selOpStrs = IdiomGuessImgProvider.generateSelOption(mShowIdiomImg.answer, OPTION_COUNT);
         List<GuessOption> selOpList = new ArrayList<>();
         if (selOpStrs != null) {
             for (String op : selOpStrs) {
@@ -65,7 +65,7 @@ public class GuessIdiomPresenter extends APresenter<GuessIdiomView> {
             }
         }
         if (isViewAttached()) {
-            view.onShowCurTvActor(mShowActorBean, selOpList, mBeans.indexOf(mShowActorBean));
+            view.onShowCurIdiomImg(mShowIdiomImg, selOpList, mBeans.indexOf(mShowIdiomImg));
         }
     }
 }

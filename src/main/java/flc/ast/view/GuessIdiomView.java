@@ -11,7 +11,7 @@ import stark.common.basic.base.IView;
  * The screen of the picture-idiom guess, as GuessIdiomPresenter drives it.
  */
 public interface GuessIdiomView extends IView {
-    void onShowCurTvActor(IdiomImg idiomImg, List<GuessOption> opts, int index);
+    void onShowCurIdiomImg(IdiomImg idiomImg, List<GuessOption> opts, int index);
 
     void onCheckAnswerRet(boolean ret);
 
