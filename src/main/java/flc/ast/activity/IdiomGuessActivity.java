@@ -66,8 +66,8 @@ public class IdiomGuessActivity extends BaseAc<ActivityIdiomGuessBinding> implem
         }
     }
 
-    private void onGameRetResult(boolean b) {
-        if (b) {
+    private void onGameRetResult(boolean isNext) {
+        if (isNext) {
             onClickNext();
         } else {
             onTryAgain();
@@ -82,8 +82,8 @@ public class IdiomGuessActivity extends BaseAc<ActivityIdiomGuessBinding> implem
         restartCountDownTime(); // 重新计时
     }
 
-    public void showGameRetDialog(boolean b) {
-        showGameRetDialog(b ? game.ResultType.SUCCESS : game.ResultType.FAIL);
+    public void showGameRetDialog(boolean isRight) {
+        showGameRetDialog(isRight ? game.ResultType.SUCCESS : game.ResultType.FAIL);
     }
 
     private void showGameRetDialog(game.ResultType type) {

@@ -76,8 +76,8 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
         onBackPressed();
     }
 
-    private void onGameRetResult(boolean b) {
-        if (b) {
+    private void onGameRetResult(boolean isNext) {
+        if (isNext) {
             onClickNext();
         } else {
             onTryAgain();
@@ -92,8 +92,8 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
         restartCountDownTime(); // 重新计时
     }
 
-    public void showGameRetDialog(boolean b) {
-        showGameRetDialog(b ? game.ResultType.SUCCESS : game.ResultType.FAIL);
+    public void showGameRetDialog(boolean isRight) {
+        showGameRetDialog(isRight ? game.ResultType.SUCCESS : game.ResultType.FAIL);
     }
 
     private void showGameRetDialog(game.ResultType type) {

@@ -101,9 +101,9 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
                     if (idiomXxView.getChildAt(k) != o) {
                         View next = idiomXxView.getChildAt(k);
                         IdiomXxCharCell idiomXxCharCell2 = (IdiomXxCharCell) next.getTag();
-                        boolean sameRow = idiomXxCharCell2.x == idiomXxCharCell.x;
+                        boolean sameColumn = idiomXxCharCell2.x == idiomXxCharCell.x;
                         int offset = Math.abs(idiomXxCharCell2.number - idiomXxCharCell.number);
-                        if (sameRow && offset <= 3) {
+                        if (sameColumn && offset <= 3) {
                             nextCount2++;
                         }
                     }
@@ -137,8 +137,8 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
         return activity.idiomAdapter;
     }
 
-    public static void handleIdiomMatched(IdiomXxActivity activity, List<View> fromViews, List<View> toViews, String s) {
-        activity.startAnimation(fromViews, toViews, s);
+    public static void handleIdiomMatched(IdiomXxActivity activity, List<View> fromViews, List<View> toViews, String idiom) {
+        activity.startAnimation(fromViews, toViews, idiom);
     }
 
     static void advanceLevel(IdiomXxActivity activity) {
@@ -167,7 +167,7 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
         idiomAdapter.setNewInstance(idiomList);
     }
 
-    private void startAnimation(List<View> fromViews, List<View> toViews, String s) {
+    private void startAnimation(List<View> fromViews, List<View> toViews, String idiom) {
         if (fromViews == null || toViews == null || fromViews.size() != toViews.size()) {
             return;
         }
@@ -175,6 +175,6 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
         ViewFlyAnimator viewFlyAnimator = new ViewFlyAnimator(this);
         viewFlyAnimator.setCanTouch(false);
         viewFlyAnimator.start(fromViews, toViews, mDataBinding.idiomXxView.getCellAnimDuration(), null,
-            new IdiomXxFlyListener(this, s));
+            new IdiomXxFlyListener(this, idiom));
     }
 }

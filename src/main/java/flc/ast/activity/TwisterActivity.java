@@ -31,12 +31,12 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
         return activity.mKind;
     }
 
-    public static void setTwisterList(TwisterActivity activity, List mTwisterList) {
-        activity.mTwisterList = mTwisterList;
+    public static void setTwisterList(TwisterActivity activity, List twisterList) {
+        activity.mTwisterList = twisterList;
     }
 
-    public static void showItem(TwisterActivity activity, int i) {
-        activity.getItem(i);
+    public static void showItem(TwisterActivity activity, int position) {
+        activity.getItem(position);
     }
 
     @Override
@@ -114,12 +114,12 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
     }
 
     private void clickPrevious() {
-        int nextPosition = mCurPlayPos - 1;
-        if (nextPosition < 0) {
+        int prevPosition = mCurPlayPos - 1;
+        if (prevPosition < 0) {
             ToastUtils.showShort(R.string.twister_first);
             return;
         }
-        getItem(nextPosition);
+        getItem(prevPosition);
     }
 
     private void getItem(int playPos) {

@@ -8,7 +8,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 public class SelPassAdapter extends StkProviderMultiAdapter<TvActorBean> {
     public GuessType guessType;
 
-    public SelPassAdapter(int type) {
-        super(type);
+    public SelPassAdapter(int spanCount) {
+        super(spanCount);
     }
 }
