@@ -9,20 +9,19 @@ import java.util.ArrayList;
 
 public final class FragmentListAdapter extends FragmentStateAdapter {
 
-    public final ArrayList fragments;
+    public final ArrayList<Fragment> fragments;
 
     public FragmentListAdapter(
             FragmentManager fragmentManager,
             Lifecycle lifecycle,
-            ArrayList fragments) {
+            ArrayList<Fragment> fragments) {
         super(fragmentManager, lifecycle);
         this.fragments = fragments;
     }
 
     @Override
     public final Fragment createFragment(int position) {
-        return (
-                (Fragment) fragments.get(position));
+        return fragments.get(position);
     }
 
     @Override

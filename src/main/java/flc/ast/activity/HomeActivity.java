@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import flc.ast.BaseAc;
@@ -22,7 +24,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initView() {
-        ArrayList fragments = new ArrayList<>(Arrays.asList(new HomeFragment(), new JokeFragment(),
+        ArrayList<Fragment> fragments = new ArrayList<>(Arrays.asList(new HomeFragment(), new JokeFragment(),
                 new GraffitiFragment(), new GuessFragment()));
         String[] titles = getResources().getStringArray(R.array.home_tab_titles);
         mDataBinding.viewPager.setAdapter(new FragmentListAdapter(getSupportFragmentManager(), getLifecycle(), fragments));
