@@ -53,7 +53,7 @@ public class LongMosaicsActivity extends BaseAc<ActivityLongMosaicsBinding> {
                 // Null only when even the first image could not be decoded or scaled before memory
                 // ran out.
                 if (bitmap != null) {
-                    mDataBinding.d.setImage(ImageSource.bitmap(bitmap));
+                    mDataBinding.ssivLongMosaics.setImage(ImageSource.bitmap(bitmap));
                     mLongFigureBitmap = bitmap;
                 }
             }
@@ -162,9 +162,9 @@ public class LongMosaicsActivity extends BaseAc<ActivityLongMosaicsBinding> {
         // vertical before the first stitch.
         hasVertical = false;
         isPicTooLarge = false;
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivLongMosaicsBack.setOnClickListener(this);
+        mDataBinding.ivLongMosaicsConfirm.setOnClickListener(this);
+        mDataBinding.ivLongMosaicsStyle.setOnClickListener(this);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class LongMosaicsActivity extends BaseAc<ActivityLongMosaicsBinding> {
             case R.id.ivLongMosaicsStyle:
                 // Each press switches direction and rebuilds the whole image from the source list.
                 hasVertical = !hasVertical;
-                mDataBinding.c.setSelected(hasVertical);
+                mDataBinding.ivLongMosaicsStyle.setSelected(hasVertical);
                 getLongFigureImage(hasVertical);
                 break;
             default:
@@ -207,6 +207,6 @@ public class LongMosaicsActivity extends BaseAc<ActivityLongMosaicsBinding> {
     @Override
     public void initData() {
         // The click toggles hasVertical, so the first image built is vertical.
-        mDataBinding.c.performClick();
+        mDataBinding.ivLongMosaicsStyle.performClick();
     }
 }

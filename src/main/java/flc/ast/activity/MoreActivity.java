@@ -42,10 +42,10 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
     @Override
     public void initView() {
         page = 1;
-        mDataBinding.d.setText(moreTitle);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
-        mDataBinding.c.setAdapter(mMoreAdapter = new MoreAdapter());
+        mDataBinding.tvMoreTitle.setText(moreTitle);
+        mDataBinding.ivMoreBack.setOnClickListener(this);
+        mDataBinding.rvMore.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvMore.setAdapter(mMoreAdapter = new MoreAdapter());
         mMoreAdapter.setOnItemClickListener(this);
     }
 
@@ -60,10 +60,10 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.a.setRefreshHeader(new ClassicsHeader(mContext));
-        mDataBinding.a.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshMore.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshMore.setRefreshFooter(new ClassicsFooter(mContext));
         // One listener serves both pull-to-refresh and load-more.
-        mDataBinding.a.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshMore.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh always restarts at the first page, so the results replace the list.
@@ -77,9 +77,9 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                 getMoreListData();
             }
         });
-        mDataBinding.a.setEnableLoadMore(true);
+        mDataBinding.refreshMore.setEnableLoadMore(true);
         //start an automatic refresh when the page opens
-        mDataBinding.a.autoRefresh();
+        mDataBinding.refreshMore.autoRefresh();
     }
 
     public final void getMoreListData() {
@@ -92,21 +92,21 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                     // append and finish load-more.
                     if (page == 1) {
                         mMoreAdapter.setList(objectList);
-                        mDataBinding.a.finishRefresh();
+                        mDataBinding.refreshMore.finishRefresh();
                     } else {
                         mMoreAdapter.addData(objectList);
-                        mDataBinding.a.finishLoadMore();
+                        mDataBinding.refreshMore.finishLoadMore();
                     }
                 } else {
                     ToastUtils.showShort(msg);
                     // The same refresh or load-more animation is ended on failure, so the
                     // indicator does not stay spinning.
                     if (page == 1) {
-                        mDataBinding.a.finishRefresh();
+                        mDataBinding.refreshMore.finishRefresh();
                     } else {
                         // the failed page is asked for again by the next load-more
                         page--;
-                        mDataBinding.a.finishLoadMore();
+                        mDataBinding.refreshMore.finishLoadMore();
                     }
                 }
             }

@@ -81,8 +81,8 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
             @Override
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
-                    mDataBinding.c.setImageBitmap(bitmap);
-                    mDataBinding.c.setDisplayType(com.valtaza.imgedit.view.imagezoom.ImageZoomView.DisplayType.FIT_TO_SCREEN);
+                    mDataBinding.imageViewTouch.setImageBitmap(bitmap);
+                    mDataBinding.imageViewTouch.setDisplayType(com.valtaza.imgedit.view.imagezoom.ImageZoomView.DisplayType.FIT_TO_SCREEN);
                 }
             }
 
@@ -94,10 +94,10 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                 emitter.onNext(ImageUtils.getBitmap(picFilterPath, w, h));
             }
         });
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        mDataBinding.d.setAdapter(mPicFilterAdapter = new PicFilterAdapter());
+        mDataBinding.ivPicFilterBack.setOnClickListener(this);
+        mDataBinding.ivPicFilterConfirm.setOnClickListener(this);
+        mDataBinding.rvPicFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvPicFilter.setAdapter(mPicFilterAdapter = new PicFilterAdapter());
         mPicFilterAdapter.setOnItemClickListener(this);
     }
 
@@ -145,7 +145,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                 dismissDialog();
                 if (bitmap != null) {
                     tmpBitmap = bitmap;
-                    mDataBinding.c.setImageBitmap(tmpBitmap);
+                    mDataBinding.imageViewTouch.setImageBitmap(tmpBitmap);
                 }
             }
 

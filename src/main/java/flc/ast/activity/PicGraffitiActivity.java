@@ -53,8 +53,8 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
         mGraffitiBeanList.add(new TextBean("#6378DE"));
         mGraffitiBeanList.add(new TextBean("#956EFA"));
         mGraffitiBeanList.add(new TextBean("#AC8EAA"));
-        mDataBinding.a.setColor(Color.parseColor("#FCB4B4"));
-        mDataBinding.a.setWidth(paintWidth);
+        mDataBinding.paintView.setColor(Color.parseColor("#FCB4B4"));
+        mDataBinding.paintView.setWidth(paintWidth);
         mPicGraffitiAdapter.setList(mGraffitiBeanList);
     }
 
@@ -82,23 +82,23 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
             public void accept(Bitmap bitmap) {
                 // When the file could not be decoded the view keeps no image.
                 if (bitmap == null) return;
-                mDataBinding.e.setImageBitmap(bitmap);
-                mDataBinding.e.setDisplayType(ImageZoomView.DisplayType.FIT_TO_SCREEN);
+                mDataBinding.imageViewTouch.setImageBitmap(bitmap);
+                mDataBinding.imageViewTouch.setDisplayType(ImageZoomView.DisplayType.FIT_TO_SCREEN);
             }
         });
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setMax(20);
-        mDataBinding.g.setProgress(4);
-        mDataBinding.g.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.ivPicGraffitiBack.setOnClickListener(this);
+        mDataBinding.ivPicGraffitiConfirm.setOnClickListener(this);
+        mDataBinding.ivPicGraffitiErase.setOnClickListener(this);
+        mDataBinding.sbPicGraffiti.setMax(20);
+        mDataBinding.sbPicGraffiti.setProgress(4);
+        mDataBinding.sbPicGraffiti.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Seek progress runs 0..20 (max set below), so the stroke width runs 5..45; the
                 // initial progress of 4 maps to 13, but paintWidth keeps its initial 10 until the
                 // bar is first moved.
                 paintWidth = progress * 2 + 5;
-                mDataBinding.a.setWidth(paintWidth);
+                mDataBinding.paintView.setWidth(paintWidth);
             }
 
             @Override
@@ -112,9 +112,9 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
             }
         });
 
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvPicGraffiti.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         mPicGraffitiAdapter = new PicGraffitiAdapter();
-        mDataBinding.f.setAdapter(mPicGraffitiAdapter);
+        mDataBinding.rvPicGraffiti.setAdapter(mPicGraffitiAdapter);
         mPicGraffitiAdapter.setOnItemClickListener(this);
     }
 
@@ -126,7 +126,7 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
             RxUtil.create(new RxUtil.Callback<File>() {
                 @Override
                 public void doBackground(ObservableEmitter<File> emitter) {
-                    Matrix srcMatrix = mDataBinding.e.getImageViewMatrix();
+                    Matrix srcMatrix = mDataBinding.imageViewTouch.getImageViewMatrix();
                     // A mutable ARGB_8888 copy is needed because a Canvas cannot draw onto an
                     // immutable bitmap.
                     Bitmap bitmap = Bitmap.createBitmap(currentBitmap).copy(Bitmap.Config.ARGB_8888, true);
@@ -154,8 +154,8 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
                     canvas.scale(scaleX, scaleY);
                     // With no strokes drawn yet there is no paint layer, and the plain image copy
                     // is saved as is.
-                    if (mDataBinding.a.getPaintBit() != null) {
-                        canvas.drawBitmap(mDataBinding.a.getPaintBit(), 0, 0, null);
+                    if (mDataBinding.paintView.getPaintBit() != null) {
+                        canvas.drawBitmap(mDataBinding.paintView.getPaintBit(), 0, 0, null);
                     }
                     canvas.restore();
 
@@ -184,8 +184,8 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
         } else if (id == R.id.ivPicGraffitiErase) {
             // Each tap toggles the eraser; the button's selected state mirrors it.
             hasErase = !hasErase;
-            mDataBinding.a.setEraser(hasErase);
-            mDataBinding.d.setSelected(hasErase);
+            mDataBinding.paintView.setEraser(hasErase);
+            mDataBinding.ivPicGraffitiErase.setSelected(hasErase);
         } else {
             super.onClick(v);
         }
@@ -201,9 +201,9 @@ public class PicGraffitiActivity extends BaseAc<ActivityPicGraffitiBinding> {
         // Picking a colour turns the eraser off so the next stroke paints in that colour.
         if (hasErase) {
             hasErase = false;
-            mDataBinding.a.setEraser(hasErase);
-            mDataBinding.d.setSelected(hasErase);
+            mDataBinding.paintView.setEraser(hasErase);
+            mDataBinding.ivPicGraffitiErase.setSelected(hasErase);
         }
-        mDataBinding.a.setColor(Color.parseColor(mPicGraffitiAdapter.getItem(position).getTextColor()));
+        mDataBinding.paintView.setColor(Color.parseColor(mPicGraffitiAdapter.getItem(position).getTextColor()));
     }
 }

@@ -55,18 +55,18 @@ public class PicProcessActivity extends BaseAc<ActivityPicProcessBinding> {
                 // before any edit.
                 mOriginBitmap = bitmap;
                 tmpBitmap = bitmap;
-                mDataBinding.b.setImageBitmap(bitmap);
-                mDataBinding.b.setDisplayType(ImageZoomView.DisplayType.FIT_TO_SCREEN);
+                mDataBinding.imageViewTouch.setImageBitmap(bitmap);
+                mDataBinding.imageViewTouch.setDisplayType(ImageZoomView.DisplayType.FIT_TO_SCREEN);
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.ivPicProcessBack.setOnClickListener(this);
+        mDataBinding.ivPicProcessConfirm.setOnClickListener(this);
+        mDataBinding.ivPicProcessTailor.setOnClickListener(this);
+        mDataBinding.ivPicProcessRotate.setOnClickListener(this);
+        mDataBinding.ivPicProcessMirror.setOnClickListener(this);
+        mDataBinding.tvPicProcessClose.setOnClickListener(this);
+        mDataBinding.ivPicProcessRestoreOriginImage.setOnClickListener(this);
+        mDataBinding.ivPicProcessStart.setOnClickListener(this);
     }
 
     @Override
@@ -104,22 +104,22 @@ public class PicProcessActivity extends BaseAc<ActivityPicProcessBinding> {
         if (id == R.id.ivPicProcessBack) {
             finish();
         } else if (id == R.id.tvPicProcessClose) {
-            mDataBinding.j.setVisibility(View.VISIBLE);
-            mDataBinding.k.setVisibility(View.GONE);
-            mDataBinding.a.setVisibility(View.GONE);
-            mDataBinding.l.setVisibility(View.GONE);
+            mDataBinding.llPicProcessTool.setVisibility(View.VISIBLE);
+            mDataBinding.llPicProcessConfirm.setVisibility(View.GONE);
+            mDataBinding.cropPanel.setVisibility(View.GONE);
+            mDataBinding.rotatePanel.setVisibility(View.GONE);
         } else if (id == R.id.ivPicProcessTailor) {
             this.type = 7;
-            mDataBinding.j.setVisibility(View.GONE);
-            mDataBinding.k.setVisibility(View.VISIBLE);
-            mDataBinding.m.setText(R.string.tailor_name);
-            mDataBinding.h.setImageResource(R.drawable.aakscj);
-            mDataBinding.a.setVisibility(View.VISIBLE);
-            mDataBinding.b.post(new Runnable() {
+            mDataBinding.llPicProcessTool.setVisibility(View.GONE);
+            mDataBinding.llPicProcessConfirm.setVisibility(View.VISIBLE);
+            mDataBinding.tvPicProcessClose.setText(R.string.tailor_name);
+            mDataBinding.ivPicProcessStart.setImageResource(R.drawable.aakscj);
+            mDataBinding.cropPanel.setVisibility(View.VISIBLE);
+            mDataBinding.imageViewTouch.post(new Runnable() {
                 @Override
                 public void run() {
-                    RectF bitmapRect = mDataBinding.b.getBitmapRect();
-                    mDataBinding.a.setCropRect(bitmapRect);
+                    RectF bitmapRect = mDataBinding.imageViewTouch.getBitmapRect();
+                    mDataBinding.cropPanel.setCropRect(bitmapRect);
                 }
             });
         } else if (id == R.id.ivPicProcessStart) {
@@ -133,17 +133,17 @@ public class PicProcessActivity extends BaseAc<ActivityPicProcessBinding> {
                     // Each press rotates the current working image a further 90 degrees, building
                     // on earlier edits.
                     tmpBitmap = ImageUtils.rotate(tmpBitmap, 90, 0, 0, false);
-                    mDataBinding.b.setImageBitmap(tmpBitmap);
-                    mDataBinding.b.setDisplayType(ImageZoomView.DisplayType.FIT_TO_SCREEN);
+                    mDataBinding.imageViewTouch.setImageBitmap(tmpBitmap);
+                    mDataBinding.imageViewTouch.setDisplayType(ImageZoomView.DisplayType.FIT_TO_SCREEN);
                     break;
                 case 9:
-                    RotateImageView l = mDataBinding.l;
+                    RotateImageView rotatePanel = mDataBinding.rotatePanel;
                     // Toggling h flips the mirror state before the image is baked; i and g are
                     // cleared so no rotation is carried into the save.
-                    l.h = !l.h;
-                    l.i = false;
-                    l.g = 0;
-                    l.invalidate();
+                    rotatePanel.h = !rotatePanel.h;
+                    rotatePanel.i = false;
+                    rotatePanel.g = 0;
+                    rotatePanel.invalidate();
                     saveRotateImage();
                     break;
             }
@@ -151,36 +151,36 @@ public class PicProcessActivity extends BaseAc<ActivityPicProcessBinding> {
             // Restore discards every edit by pointing back at the decoded original; that bitmap is
             // shared, not copied.
             tmpBitmap = mOriginBitmap;
-            mDataBinding.b.setImageBitmap(mOriginBitmap);
-            mDataBinding.b.setDisplayType(type);
-            mDataBinding.b.post(new Runnable() {
+            mDataBinding.imageViewTouch.setImageBitmap(mOriginBitmap);
+            mDataBinding.imageViewTouch.setDisplayType(type);
+            mDataBinding.imageViewTouch.post(new Runnable() {
                 @Override
                 public void run() {
-                    RectF bitmapRect = mDataBinding.b.getBitmapRect();
-                    mDataBinding.a.setCropRect(bitmapRect);
+                    RectF bitmapRect = mDataBinding.imageViewTouch.getBitmapRect();
+                    mDataBinding.cropPanel.setCropRect(bitmapRect);
                 }
             });
         } else if (id == R.id.ivPicProcessRotate) {
             this.type = 8;
-            mDataBinding.j.setVisibility(View.GONE);
-            mDataBinding.k.setVisibility(View.VISIBLE);
-            mDataBinding.m.setText(R.string.rotate_name);
-            mDataBinding.h.setImageResource(R.drawable.aaxz90);
+            mDataBinding.llPicProcessTool.setVisibility(View.GONE);
+            mDataBinding.llPicProcessConfirm.setVisibility(View.VISIBLE);
+            mDataBinding.tvPicProcessClose.setText(R.string.rotate_name);
+            mDataBinding.ivPicProcessStart.setImageResource(R.drawable.aaxz90);
         } else if (id == R.id.ivPicProcessMirror) {
             this.type = 9;
-            mDataBinding.j.setVisibility(View.GONE);
-            mDataBinding.k.setVisibility(View.VISIBLE);
-            mDataBinding.m.setText(R.string.mirror_name);
-            mDataBinding.h.setImageResource(R.drawable.aajxms);
-            mDataBinding.l.a(tmpBitmap, mDataBinding.b.getBitmapRect());
+            mDataBinding.llPicProcessTool.setVisibility(View.GONE);
+            mDataBinding.llPicProcessConfirm.setVisibility(View.VISIBLE);
+            mDataBinding.tvPicProcessClose.setText(R.string.mirror_name);
+            mDataBinding.ivPicProcessStart.setImageResource(R.drawable.aajxms);
+            mDataBinding.rotatePanel.a(tmpBitmap, mDataBinding.imageViewTouch.getBitmapRect());
             // Reset rotation and mirror state of the preview
-            RotateImageView l = mDataBinding.l;
-            l.g = 0;
-            l.i = false;
-            l.h = false;
-            l.f = 1.0F;
-            l.invalidate();
-            mDataBinding.l.setVisibility(View.VISIBLE);
+            RotateImageView rotatePanel = mDataBinding.rotatePanel;
+            rotatePanel.g = 0;
+            rotatePanel.i = false;
+            rotatePanel.h = false;
+            rotatePanel.f = 1.0F;
+            rotatePanel.invalidate();
+            mDataBinding.rotatePanel.setVisibility(View.VISIBLE);
         } else {
             super.onClick(v);
         }
@@ -191,7 +191,7 @@ public class PicProcessActivity extends BaseAc<ActivityPicProcessBinding> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                RectF newRect = mDataBinding.l.getImageNewRect();
+                RectF newRect = mDataBinding.rotatePanel.getImageNewRect();
                 Bitmap src = tmpBitmap;
                 // The output takes the rotated bounds from the preview, so corners exposed by
                 // rotation stay transparent.
@@ -210,8 +210,8 @@ public class PicProcessActivity extends BaseAc<ActivityPicProcessBinding> {
                 canvas.save();
                 // Scale and rotation are both about the output centre, so a mirror (negative
                 // scale) and any angle keep the image centred.
-                canvas.scale(mDataBinding.l.getScaleX(), mDataBinding.l.getScaleY(), newRect.width() / 2, newRect.height() / 2);
-                canvas.rotate(mDataBinding.l.getRotateAngle(), newRect.width() / 2, newRect.height() / 2);
+                canvas.scale(mDataBinding.rotatePanel.getScaleX(), mDataBinding.rotatePanel.getScaleY(), newRect.width() / 2, newRect.height() / 2);
+                canvas.rotate(mDataBinding.rotatePanel.getRotateAngle(), newRect.width() / 2, newRect.height() / 2);
                 canvas.drawBitmap(src, new Rect(0, 0, src.getWidth(), src.getHeight()), rect, null);
                 canvas.restore();
 
@@ -225,8 +225,8 @@ public class PicProcessActivity extends BaseAc<ActivityPicProcessBinding> {
                 // unchanged.
                 if (bitmap == null) return;
                 tmpBitmap = bitmap;
-                mDataBinding.b.setImageBitmap(bitmap);
-                mDataBinding.b.setDisplayType(ImageZoomView.DisplayType.FIT_TO_SCREEN);
+                mDataBinding.imageViewTouch.setImageBitmap(bitmap);
+                mDataBinding.imageViewTouch.setDisplayType(ImageZoomView.DisplayType.FIT_TO_SCREEN);
             }
         });
     }
@@ -236,8 +236,8 @@ public class PicProcessActivity extends BaseAc<ActivityPicProcessBinding> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                RectF mCropRect = mDataBinding.a.getCropRect();
-                Matrix srcMatrix = mDataBinding.b.getImageViewMatrix();
+                RectF mCropRect = mDataBinding.cropPanel.getCropRect();
+                Matrix srcMatrix = mDataBinding.imageViewTouch.getImageViewMatrix();
                 float[] mImxVals = new float[9];
                 srcMatrix.getValues(mImxVals);
                 // The crop rect is in screen coordinates; mapping it through the inverted view
@@ -256,13 +256,13 @@ public class PicProcessActivity extends BaseAc<ActivityPicProcessBinding> {
                 dismissDialog();
                 if (bitmap == null) return;
                 tmpBitmap = bitmap;
-                mDataBinding.b.setImageBitmap(bitmap);
-                mDataBinding.b.setDisplayType(ImageZoomView.DisplayType.FIT_TO_SCREEN);
-                mDataBinding.b.post(new Runnable() {
+                mDataBinding.imageViewTouch.setImageBitmap(bitmap);
+                mDataBinding.imageViewTouch.setDisplayType(ImageZoomView.DisplayType.FIT_TO_SCREEN);
+                mDataBinding.imageViewTouch.post(new Runnable() {
                     @Override
                     public void run() {
-                        RectF bitmapRect = mDataBinding.b.getBitmapRect();
-                        mDataBinding.a.setCropRect(bitmapRect);
+                        RectF bitmapRect = mDataBinding.imageViewTouch.getBitmapRect();
+                        mDataBinding.cropPanel.setCropRect(bitmapRect);
                     }
                 });
             }

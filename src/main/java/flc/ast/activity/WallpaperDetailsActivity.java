@@ -109,22 +109,22 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
     public void initView() {
         mDownloadBeanList = new ArrayList<>();
         if (SPUtils.getInstance().getBoolean("hasFirstOpen", false)) {
-            mDataBinding.a.setVisibility(View.GONE);
+            mDataBinding.flTips.setVisibility(View.GONE);
         } else {
-            mDataBinding.a.setVisibility(View.VISIBLE);
+            mDataBinding.flTips.setVisibility(View.VISIBLE);
         }
         if (FileUtils.isFileExists(wallpaperDetailsPath)) {
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.ivWallpaperDownload.setVisibility(View.GONE);
         } else {
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.ivWallpaperDownload.setVisibility(View.VISIBLE);
         }
 
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivWallpaperBack.setOnClickListener(this);
+        mDataBinding.ivWallpaperDownload.setOnClickListener(this);
+        mDataBinding.ivWallPaperConfirm.setOnClickListener(this);
+        mDataBinding.flTips.setOnClickListener(this);
 
-        recycler = mDataBinding.e;
+        recycler = mDataBinding.rvWallpaper;
         // horizontal paging
         mDouYinLayoutManager = new DouYinLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
         WallpaperDetailsAdapter wallpaperDetailsAdapter = new WallpaperDetailsAdapter(wallpaperDetailList, this);
@@ -150,7 +150,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
         }
 
         // Scrolls to the page the caller chose before any page is shown.
-        mDataBinding.e.scrollToPosition(currentPos);
+        mDataBinding.rvWallpaper.scrollToPosition(currentPos);
 
         mDouYinLayoutManager.listener = new VideoPageListener(this);
     }
@@ -162,7 +162,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                 onBackPressed();
                 break;
             case R.id.flTips:
-                mDataBinding.a.setVisibility(View.GONE);
+                mDataBinding.flTips.setVisibility(View.GONE);
                 SPUtils.getInstance().put("hasFirstOpen", true);
                 ToastUtils.showShort(R.string.know_tips);
                 break;

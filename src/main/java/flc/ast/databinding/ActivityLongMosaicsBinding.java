@@ -9,16 +9,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityLongMosaicsBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final SubsamplingScaleImageView d;
+    public final ImageView ivLongMosaicsBack;
+    public final ImageView ivLongMosaicsConfirm;
+    public final ImageView ivLongMosaicsStyle;
+    public final SubsamplingScaleImageView ssivLongMosaics;
 
-    public ActivityLongMosaicsBinding(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b, ImageView c, SubsamplingScaleImageView d) {
+    public ActivityLongMosaicsBinding(DataBindingComponent bindingComponent, View root, ImageView ivLongMosaicsBack, ImageView ivLongMosaicsConfirm, ImageView ivLongMosaicsStyle, SubsamplingScaleImageView ssivLongMosaics) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.ivLongMosaicsBack = ivLongMosaicsBack;
+        this.ivLongMosaicsConfirm = ivLongMosaicsConfirm;
+        this.ivLongMosaicsStyle = ivLongMosaicsStyle;
+        this.ssivLongMosaics = ssivLongMosaics;
     }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
  * Long picture screen (activity_long_mosaics); its views are found by their binding_N tags.
  */
 public class ActivityLongMosaicsBindingImpl extends ActivityLongMosaicsBinding {
-    public ActivityLongMosaicsBindingImpl(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b, ImageView c, SubsamplingScaleImageView d) {
-        super(bindingComponent, root, a, b, c, d);
+    public ActivityLongMosaicsBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivLongMosaicsBack, ImageView ivLongMosaicsConfirm, ImageView ivLongMosaicsStyle, SubsamplingScaleImageView ssivLongMosaics) {
+        super(bindingComponent, root, ivLongMosaicsBack, ivLongMosaicsConfirm, ivLongMosaicsStyle, ssivLongMosaics);
     }
 
     @Override

@@ -9,21 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityMoreBinding extends ViewDataBinding {
-    public final SmartRefreshLayout a;
-    public final ImageView b;
-    public final RecyclerView c;
-    public final TextView d;
+    public final SmartRefreshLayout refreshMore;
+    public final ImageView ivMoreBack;
+    public final RecyclerView rvMore;
+    public final TextView tvMoreTitle;
 
     public ActivityMoreBinding(DataBindingComponent bindingComponent, View root
-        , SmartRefreshLayout a
-        , ImageView b
-        , RecyclerView c
-        , TextView d
+        , SmartRefreshLayout refreshMore
+        , ImageView ivMoreBack
+        , RecyclerView rvMore
+        , TextView tvMoreTitle
     ) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.refreshMore = refreshMore;
+        this.ivMoreBack = ivMoreBack;
+        this.rvMore = rvMore;
+        this.tvMoreTitle = tvMoreTitle;
     }
 }

@@ -12,8 +12,8 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public ActivityMoreBindingImpl(DataBindingComponent bindingComponent, View root, SmartRefreshLayout a, ImageView b, RecyclerView c, TextView d) {
-        super(bindingComponent, root, a, b, c, d);
+    public ActivityMoreBindingImpl(DataBindingComponent bindingComponent, View root, SmartRefreshLayout refreshMore, ImageView ivMoreBack, RecyclerView rvMore, TextView tvMoreTitle) {
+        super(bindingComponent, root, refreshMore, ivMoreBack, rvMore, tvMoreTitle);
     }
 
     @Override

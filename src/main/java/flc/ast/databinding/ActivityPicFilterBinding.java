@@ -10,16 +10,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityPicFilterBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageZoomView c;
-    public final RecyclerView d;
+    public final ImageView ivPicFilterBack;
+    public final ImageView ivPicFilterConfirm;
+    public final ImageZoomView imageViewTouch;
+    public final RecyclerView rvPicFilter;
 
-    public ActivityPicFilterBinding(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b, ImageZoomView c, RecyclerView d) {
+    public ActivityPicFilterBinding(DataBindingComponent bindingComponent, View root, ImageView ivPicFilterBack, ImageView ivPicFilterConfirm, ImageZoomView imageViewTouch, RecyclerView rvPicFilter) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.ivPicFilterBack = ivPicFilterBack;
+        this.ivPicFilterConfirm = ivPicFilterConfirm;
+        this.imageViewTouch = imageViewTouch;
+        this.rvPicFilter = rvPicFilter;
     }
 }

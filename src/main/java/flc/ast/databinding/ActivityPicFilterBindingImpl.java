@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
  * Filter screen (activity_pic_filter); its views are found by their binding_N tags.
  */
 public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding {
-    public ActivityPicFilterBindingImpl(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b, ImageZoomView c, RecyclerView d) {
-        super(bindingComponent, root, a, b, c, d);
+    public ActivityPicFilterBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivPicFilterBack, ImageView ivPicFilterConfirm, ImageZoomView imageViewTouch, RecyclerView rvPicFilter) {
+        super(bindingComponent, root, ivPicFilterBack, ivPicFilterConfirm, imageViewTouch, rvPicFilter);
     }
 
     @Override

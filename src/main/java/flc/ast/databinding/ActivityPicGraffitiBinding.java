@@ -12,22 +12,22 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityPicGraffitiBinding extends ViewDataBinding {
-    public final CustomPaintView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageZoomView e;
-    public final RecyclerView f;
-    public final SeekBar g;
+    public final CustomPaintView paintView;
+    public final ImageView ivPicGraffitiBack;
+    public final ImageView ivPicGraffitiConfirm;
+    public final ImageView ivPicGraffitiErase;
+    public final ImageZoomView imageViewTouch;
+    public final RecyclerView rvPicGraffiti;
+    public final SeekBar sbPicGraffiti;
 
-    public ActivityPicGraffitiBinding(DataBindingComponent bindingComponent, View root, CustomPaintView a, ImageView b, ImageView c, ImageView d, ImageZoomView e, RecyclerView f, SeekBar g) {
+    public ActivityPicGraffitiBinding(DataBindingComponent bindingComponent, View root, CustomPaintView paintView, ImageView ivPicGraffitiBack, ImageView ivPicGraffitiConfirm, ImageView ivPicGraffitiErase, ImageZoomView imageViewTouch, RecyclerView rvPicGraffiti, SeekBar sbPicGraffiti) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.paintView = paintView;
+        this.ivPicGraffitiBack = ivPicGraffitiBack;
+        this.ivPicGraffitiConfirm = ivPicGraffitiConfirm;
+        this.ivPicGraffitiErase = ivPicGraffitiErase;
+        this.imageViewTouch = imageViewTouch;
+        this.rvPicGraffiti = rvPicGraffiti;
+        this.sbPicGraffiti = sbPicGraffiti;
     }
 }

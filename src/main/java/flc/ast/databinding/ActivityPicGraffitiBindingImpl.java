@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
  * Graffiti screen (activity_pic_graffiti); its views are found by their binding_N tags.
  */
 public class ActivityPicGraffitiBindingImpl extends ActivityPicGraffitiBinding {
-    public ActivityPicGraffitiBindingImpl(DataBindingComponent bindingComponent, View root, CustomPaintView a, ImageView b, ImageView c, ImageView d, ImageZoomView e, RecyclerView f, SeekBar g) {
-        super(bindingComponent, root, a, b, c, d, e, f, g);
+    public ActivityPicGraffitiBindingImpl(DataBindingComponent bindingComponent, View root, CustomPaintView paintView, ImageView ivPicGraffitiBack, ImageView ivPicGraffitiConfirm, ImageView ivPicGraffitiErase, ImageZoomView imageViewTouch, RecyclerView rvPicGraffiti, SeekBar sbPicGraffiti) {
+        super(bindingComponent, root, paintView, ivPicGraffitiBack, ivPicGraffitiConfirm, ivPicGraffitiErase, imageViewTouch, rvPicGraffiti, sbPicGraffiti);
     }
 
     @Override

@@ -13,34 +13,34 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityPicProcessBinding extends ViewDataBinding {
-    public final CropImageView a;
-    public final ImageZoomView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final ImageView h;
-    public final ImageView i;
-    public final LinearLayout j;
-    public final LinearLayout k;
-    public final RotateImageView l;
-    public final TextView m;
+    public final CropImageView cropPanel;
+    public final ImageZoomView imageViewTouch;
+    public final ImageView ivPicProcessBack;
+    public final ImageView ivPicProcessConfirm;
+    public final ImageView ivPicProcessMirror;
+    public final ImageView ivPicProcessRestoreOriginImage;
+    public final ImageView ivPicProcessRotate;
+    public final ImageView ivPicProcessStart;
+    public final ImageView ivPicProcessTailor;
+    public final LinearLayout llPicProcessTool;
+    public final LinearLayout llPicProcessConfirm;
+    public final RotateImageView rotatePanel;
+    public final TextView tvPicProcessClose;
 
-    public ActivityPicProcessBinding(DataBindingComponent bindingComponent, View root, CropImageView a, ImageZoomView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g, ImageView h, ImageView i, LinearLayout j, LinearLayout k, RotateImageView l, TextView m) {
+    public ActivityPicProcessBinding(DataBindingComponent bindingComponent, View root, CropImageView cropPanel, ImageZoomView imageViewTouch, ImageView ivPicProcessBack, ImageView ivPicProcessConfirm, ImageView ivPicProcessMirror, ImageView ivPicProcessRestoreOriginImage, ImageView ivPicProcessRotate, ImageView ivPicProcessStart, ImageView ivPicProcessTailor, LinearLayout llPicProcessTool, LinearLayout llPicProcessConfirm, RotateImageView rotatePanel, TextView tvPicProcessClose) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
+        this.cropPanel = cropPanel;
+        this.imageViewTouch = imageViewTouch;
+        this.ivPicProcessBack = ivPicProcessBack;
+        this.ivPicProcessConfirm = ivPicProcessConfirm;
+        this.ivPicProcessMirror = ivPicProcessMirror;
+        this.ivPicProcessRestoreOriginImage = ivPicProcessRestoreOriginImage;
+        this.ivPicProcessRotate = ivPicProcessRotate;
+        this.ivPicProcessStart = ivPicProcessStart;
+        this.ivPicProcessTailor = ivPicProcessTailor;
+        this.llPicProcessTool = llPicProcessTool;
+        this.llPicProcessConfirm = llPicProcessConfirm;
+        this.rotatePanel = rotatePanel;
+        this.tvPicProcessClose = tvPicProcessClose;
     }
 }

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingComponent;
  * Crop, rotate and mirror screen (activity_pic_process); its views are found by their binding_N tags.
  */
 public class ActivityPicProcessBindingImpl extends ActivityPicProcessBinding {
-    public ActivityPicProcessBindingImpl(DataBindingComponent bindingComponent, View root, CropImageView a, ImageZoomView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g, ImageView h, ImageView i, LinearLayout j, LinearLayout k, RotateImageView l, TextView m) {
-        super(bindingComponent, root, a, b, c, d, e, f, g, h, i, j, k, l, m);
+    public ActivityPicProcessBindingImpl(DataBindingComponent bindingComponent, View root, CropImageView cropPanel, ImageZoomView imageViewTouch, ImageView ivPicProcessBack, ImageView ivPicProcessConfirm, ImageView ivPicProcessMirror, ImageView ivPicProcessRestoreOriginImage, ImageView ivPicProcessRotate, ImageView ivPicProcessStart, ImageView ivPicProcessTailor, LinearLayout llPicProcessTool, LinearLayout llPicProcessConfirm, RotateImageView rotatePanel, TextView tvPicProcessClose) {
+        super(bindingComponent, root, cropPanel, imageViewTouch, ivPicProcessBack, ivPicProcessConfirm, ivPicProcessMirror, ivPicProcessRestoreOriginImage, ivPicProcessRotate, ivPicProcessStart, ivPicProcessTailor, llPicProcessTool, llPicProcessConfirm, rotatePanel, tvPicProcessClose);
     }
 
     @Override

@@ -8,24 +8,24 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityWallpaperDetailsBinding extends ViewDataBinding {
-    public final FrameLayout a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final RecyclerView e;
+    public final FrameLayout flTips;
+    public final ImageView ivWallPaperConfirm;
+    public final ImageView ivWallpaperBack;
+    public final ImageView ivWallpaperDownload;
+    public final RecyclerView rvWallpaper;
 
     public ActivityWallpaperDetailsBinding(DataBindingComponent bindingComponent, View root
-        , FrameLayout a
-        , ImageView b
-        , ImageView c
-        , ImageView d
-        , RecyclerView e
+        , FrameLayout flTips
+        , ImageView ivWallPaperConfirm
+        , ImageView ivWallpaperBack
+        , ImageView ivWallpaperDownload
+        , RecyclerView rvWallpaper
     ) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.flTips = flTips;
+        this.ivWallPaperConfirm = ivWallPaperConfirm;
+        this.ivWallpaperBack = ivWallpaperBack;
+        this.ivWallpaperDownload = ivWallpaperDownload;
+        this.rvWallpaper = rvWallpaper;
     }
 }

@@ -11,8 +11,8 @@ public class ActivityWallpaperDetailsBindingImpl extends ActivityWallpaperDetail
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public ActivityWallpaperDetailsBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout a, ImageView b, ImageView c, ImageView d, RecyclerView e) {
-        super(bindingComponent, root, a, b, c, d, e);
+    public ActivityWallpaperDetailsBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout flTips, ImageView ivWallPaperConfirm, ImageView ivWallpaperBack, ImageView ivWallpaperDownload, RecyclerView rvWallpaper) {
+        super(bindingComponent, root, flTips, ivWallPaperConfirm, ivWallpaperBack, ivWallpaperDownload, rvWallpaper);
     }
 
     @Override

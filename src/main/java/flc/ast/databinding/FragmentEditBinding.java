@@ -8,20 +8,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentEditBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
+    public final ImageView ivEditFilter;
+    public final ImageView ivEditGraffiti;
+    public final ImageView ivEditLongMosaics;
+    public final ImageView ivEditPicProcess;
+    public final ImageView ivEditSticker;
+    public final ImageView ivEditTonal;
 
-    public FragmentEditBinding(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f) {
+    public FragmentEditBinding(DataBindingComponent bindingComponent, View root, ImageView ivEditFilter, ImageView ivEditGraffiti, ImageView ivEditLongMosaics, ImageView ivEditPicProcess, ImageView ivEditSticker, ImageView ivEditTonal) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.ivEditFilter = ivEditFilter;
+        this.ivEditGraffiti = ivEditGraffiti;
+        this.ivEditLongMosaics = ivEditLongMosaics;
+        this.ivEditPicProcess = ivEditPicProcess;
+        this.ivEditSticker = ivEditSticker;
+        this.ivEditTonal = ivEditTonal;
     }
 }

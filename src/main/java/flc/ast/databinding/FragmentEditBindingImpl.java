@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
  * Edit fragment's tool grid (fragment_edit); its views are found by their binding_N tags.
  */
 public class FragmentEditBindingImpl extends FragmentEditBinding {
-    public FragmentEditBindingImpl(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f) {
-        super(bindingComponent, root, a, b, c, d, e, f);
+    public FragmentEditBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivEditFilter, ImageView ivEditGraffiti, ImageView ivEditLongMosaics, ImageView ivEditPicProcess, ImageView ivEditSticker, ImageView ivEditTonal) {
+        super(bindingComponent, root, ivEditFilter, ivEditGraffiti, ivEditLongMosaics, ivEditPicProcess, ivEditSticker, ivEditTonal);
     }
 
     @Override

@@ -21,12 +21,12 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
     @Override
     public void initView() {
         // Each of the six edit tools shares this listener and is told apart in onClickCallback.
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivEditPicProcess.setOnClickListener(this);
+        mDataBinding.ivEditFilter.setOnClickListener(this);
+        mDataBinding.ivEditSticker.setOnClickListener(this);
+        mDataBinding.ivEditLongMosaics.setOnClickListener(this);
+        mDataBinding.ivEditGraffiti.setOnClickListener(this);
+        mDataBinding.ivEditTonal.setOnClickListener(this);
     }
 
     @Override
