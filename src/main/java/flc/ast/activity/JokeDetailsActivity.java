@@ -29,7 +29,7 @@ public class JokeDetailsActivity extends BaseAc<ActivityJokeDetailsBinding> {
     public void initView() {
         mDataBinding.setClickListener(this);
         mManager = JokeCollectManager.getInstance();
-        mDataBinding.titleText.setText(sJokeBean.getContent());
+        mDataBinding.tvJokeText.setText(sJokeBean.getContent());
         mDataBinding.imageSecond.setSelected(mManager.isCollect(sJokeBean.getContent()));
     }
 

@@ -40,7 +40,7 @@ public class JokeListActivity extends BaseAc<ActivityJokeListBinding> {
         mDataBinding.recyclerView.setAdapter(mJokeAdapter);
         mJokeAdapter.addChildClickViewIds(R.id.imageSecond, R.id.joke_content);
         mJokeAdapter.setOnItemChildClickListener(this);
-        mDataBinding.imageSecond.setImageResource(new int[]{
+        mDataBinding.ivKind.setImageResource(new int[]{
             R.drawable.joke_page_1,
             R.drawable.joke_page_2,
             R.drawable.joke_page_3,

@@ -31,9 +31,9 @@ public class TwisterCollectActivity extends BaseAc<ActivityTwisterCollectBinding
 
     @Override
     public void initData() {
-        mDataBinding.textSecond.setText(sTwister.getTwisterDes());
-        mDataBinding.textFirst.setText(sTwister.getTwisterKey());
-        mDataBinding.imageSecond.setSelected(mManager.isCollect(sTwister));
+        mDataBinding.tvTwisterDes.setText(sTwister.getTwisterDes());
+        mDataBinding.tvTwisterKey.setText(sTwister.getTwisterKey());
+        mDataBinding.ivTwisterCollect.setSelected(mManager.isCollect(sTwister));
     }
 
     @Override
@@ -50,12 +50,12 @@ public class TwisterCollectActivity extends BaseAc<ActivityTwisterCollectBinding
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.iv_twister_collect) {
-            if (mDataBinding.imageSecond.isSelected()) {
+            if (mDataBinding.ivTwisterCollect.isSelected()) {
                 mManager.del(sTwister);
             } else {
                 mManager.add(sTwister);
             }
-            mDataBinding.imageSecond.setSelected(mManager.isCollect(sTwister));
+            mDataBinding.ivTwisterCollect.setSelected(mManager.isCollect(sTwister));
         }
     }
 }

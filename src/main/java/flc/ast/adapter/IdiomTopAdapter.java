@@ -19,7 +19,7 @@ public class IdiomTopAdapter extends BaseDBRVAdapter<IdiomCharBean, ItemIdiomTop
     public final void convert(BaseDataBindingHolder<ItemIdiomTopBinding> holder, IdiomCharBean item) {
         super.convert(holder, item);
         ItemIdiomTopBinding dataBinding = holder.getDataBinding();
-        dataBinding.firstView.setText(item.word);
-        dataBinding.secondView.setText(item.pinyin);
+        dataBinding.tvIdiomChar.setText(item.word);
+        dataBinding.tvPinyin.setText(item.pinyin);
     }
 }

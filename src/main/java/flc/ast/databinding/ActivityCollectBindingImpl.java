@@ -23,8 +23,8 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
 
     public long dirtyFlags;
 
-    public ActivityCollectBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView backImage, TabLayout tabLayout, ViewPager2 viewPager) {
-        super(_bindingComponent, _root, backImage, tabLayout, viewPager);
+    public ActivityCollectBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView ivReturn, TabLayout tabLayout, ViewPager2 viewPager) {
+        super(_bindingComponent, _root, ivReturn, tabLayout, viewPager);
 
     }
 

@@ -15,12 +15,12 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivityGraffitiBinding extends ViewDataBinding {
     public final DrawingView drawingView;
     public final FrameLayout frameLayout;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
+    public final ImageView ivReturn;
+    public final ImageView leftImg;
     public final ImageView ivBg;
     public final ImageView llErase;
     public final ImageView llPen;
-    public final ImageView sixthImage;
+    public final ImageView rightImg;
     public final ImageView ivUndo;
     public final ImageView ivRedo;
     public final StkRecycleView rvColor;
@@ -28,18 +28,18 @@ public abstract class ActivityGraffitiBinding extends ViewDataBinding {
     protected View.OnClickListener mClickListener;
 
     protected ActivityGraffitiBinding(DataBindingComponent _bindingComponent, View _root, DrawingView drawingView,
-            FrameLayout frameLayout, ImageView firstImage, ImageView secondImage, ImageView ivBg, ImageView llErase,
-            ImageView llPen, ImageView sixthImage, ImageView ivUndo, ImageView ivRedo, StkRecycleView rvColor,
+            FrameLayout frameLayout, ImageView ivReturn, ImageView leftImg, ImageView ivBg, ImageView llErase,
+            ImageView llPen, ImageView rightImg, ImageView ivUndo, ImageView ivRedo, StkRecycleView rvColor,
             SeekBar sbSize) {
         super(_bindingComponent, _root, 0);
         this.drawingView = drawingView;
         this.frameLayout = frameLayout;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.ivReturn = ivReturn;
+        this.leftImg = leftImg;
         this.ivBg = ivBg;
         this.llErase = llErase;
         this.llPen = llPen;
-        this.sixthImage = sixthImage;
+        this.rightImg = rightImg;
         this.ivUndo = ivUndo;
         this.ivRedo = ivRedo;
         this.rvColor = rvColor;

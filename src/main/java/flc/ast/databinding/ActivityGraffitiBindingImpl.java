@@ -28,8 +28,8 @@ public class ActivityGraffitiBindingImpl extends ActivityGraffitiBinding {
 
     public long dirtyFlags;
 
-    public ActivityGraffitiBindingImpl(DataBindingComponent _bindingComponent, View _root, DrawingView drawingView, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, StkRecycleView recyclerView, SeekBar seekBar) {
-        super(_bindingComponent, _root, drawingView, frameLayout, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, recyclerView, seekBar);
+    public ActivityGraffitiBindingImpl(DataBindingComponent _bindingComponent, View _root, DrawingView drawingView, FrameLayout frameLayout, ImageView ivReturn, ImageView leftImg, ImageView ivBg, ImageView llErase, ImageView llPen, ImageView rightImg, ImageView ivUndo, ImageView ivRedo, StkRecycleView rvColor, SeekBar sbSize) {
+        super(_bindingComponent, _root, drawingView, frameLayout, ivReturn, leftImg, ivBg, llErase, llPen, rightImg, ivUndo, ivRedo, rvColor, sbSize);
 
     }
 
@@ -88,11 +88,11 @@ public class ActivityGraffitiBindingImpl extends ActivityGraffitiBinding {
         View.OnClickListener clickListener = this.mClickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstImage.setOnClickListener(clickListener);
-            this.secondImage.setOnClickListener(clickListener);
+            this.ivReturn.setOnClickListener(clickListener);
+            this.leftImg.setOnClickListener(clickListener);
             this.llErase.setOnClickListener(clickListener);
             this.llPen.setOnClickListener(clickListener);
-            this.sixthImage.setOnClickListener(clickListener);
+            this.rightImg.setOnClickListener(clickListener);
             this.ivUndo.setOnClickListener(clickListener);
             this.ivRedo.setOnClickListener(clickListener);
         }

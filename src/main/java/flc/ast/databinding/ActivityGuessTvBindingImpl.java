@@ -30,8 +30,8 @@ public class ActivityGuessTvBindingImpl extends ActivityGuessTvBinding {
 
     public long dirtyFlags;
 
-    public ActivityGuessTvBindingImpl(DataBindingComponent _bindingComponent, View _root, RelativeLayout flContent, RelativeLayout rlContent, ImageView ivLeft, RoundImageView ivRefresh, ImageView tvGuide, StkRecycleView rvAnswer, StkRecycleView rvSelect, TextView imgHeader) {
-        super(_bindingComponent, _root, flContent, rlContent, ivLeft, ivRefresh, tvGuide, rvAnswer, rvSelect, imgHeader);
+    public ActivityGuessTvBindingImpl(DataBindingComponent _bindingComponent, View _root, RelativeLayout adContainer, RelativeLayout feedContainer, ImageView ivReturn, RoundImageView ivImg, ImageView tvPrompt, StkRecycleView rvOption, StkRecycleView rvSelOption, TextView tvLevel) {
+        super(_bindingComponent, _root, adContainer, feedContainer, ivReturn, ivImg, tvPrompt, rvOption, rvSelOption, tvLevel);
 
     }
 

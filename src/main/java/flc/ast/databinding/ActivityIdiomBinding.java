@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityIdiomBinding extends ViewDataBinding {
     public final RelativeLayout container;
-    public final ImageView firstImage;
+    public final ImageView ivIdiomBack;
     public final ImageView ivIdiomCollect;
-    public final ImageView thirdImage;
+    public final ImageView ivIdiomShare;
     public final RecyclerView rvIdiomTop;
     public final TextView tvExplanation;
     public final TextView tvExample;
@@ -21,13 +21,13 @@ public abstract class ActivityIdiomBinding extends ViewDataBinding {
     public View.OnClickListener mClickListener;
 
     public ActivityIdiomBinding(DataBindingComponent _bindingComponent, View _root, RelativeLayout container,
-            ImageView firstImage, ImageView ivIdiomCollect, ImageView thirdImage, RecyclerView rvIdiomTop,
+            ImageView ivIdiomBack, ImageView ivIdiomCollect, ImageView ivIdiomShare, RecyclerView rvIdiomTop,
             TextView tvExplanation, TextView tvExample, TextView tvDerivation) {
         super(_bindingComponent, _root, 0);
         this.container = container;
-        this.firstImage = firstImage;
+        this.ivIdiomBack = ivIdiomBack;
         this.ivIdiomCollect = ivIdiomCollect;
-        this.thirdImage = thirdImage;
+        this.ivIdiomShare = ivIdiomShare;
         this.rvIdiomTop = rvIdiomTop;
         this.tvExplanation = tvExplanation;
         this.tvExample = tvExample;

@@ -27,8 +27,8 @@ public class ActivityIdiomBindingImpl extends ActivityIdiomBinding {
 
     public long dirtyFlags;
 
-    public ActivityIdiomBindingImpl(DataBindingComponent _bindingComponent, View _root, RelativeLayout root, ImageView imageView, ImageView imageView2, ImageView imageView3, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3) {
-        super(_bindingComponent, _root, root, imageView, imageView2, imageView3, recyclerView, textView, textView2, textView3);
+    public ActivityIdiomBindingImpl(DataBindingComponent _bindingComponent, View _root, RelativeLayout container, ImageView ivIdiomBack, ImageView ivIdiomCollect, ImageView ivIdiomShare, RecyclerView rvIdiomTop, TextView tvExplanation, TextView tvExample, TextView tvDerivation) {
+        super(_bindingComponent, _root, container, ivIdiomBack, ivIdiomCollect, ivIdiomShare, rvIdiomTop, tvExplanation, tvExample, tvDerivation);
 
     }
 
@@ -87,9 +87,9 @@ public class ActivityIdiomBindingImpl extends ActivityIdiomBinding {
         View.OnClickListener clickListener = this.mClickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstImage.setOnClickListener(clickListener);
+            this.ivIdiomBack.setOnClickListener(clickListener);
             this.ivIdiomCollect.setOnClickListener(clickListener);
-            this.thirdImage.setOnClickListener(clickListener);
+            this.ivIdiomShare.setOnClickListener(clickListener);
         }
     }
 

@@ -29,8 +29,8 @@ public class ActivityIdiomDictBindingImpl extends ActivityIdiomDictBinding {
 
     public long dirtyFlags;
 
-    public ActivityIdiomDictBindingImpl(DataBindingComponent _bindingComponent, View _root, EditText etSearch, ImageView ivLeft, TextView tvGuide, SmartRefreshLayout smpRefresh, StkRecycleView rvNext, StkRecycleView rvSearch) {
-        super(_bindingComponent, _root, etSearch, ivLeft, tvGuide, smpRefresh, rvNext, rvSearch);
+    public ActivityIdiomDictBindingImpl(DataBindingComponent _bindingComponent, View _root, EditText etSearch, ImageView ivBack, TextView emptyView, SmartRefreshLayout refreshLayout, StkRecycleView rvIdiom, StkRecycleView rvLetter) {
+        super(_bindingComponent, _root, etSearch, ivBack, emptyView, refreshLayout, rvIdiom, rvLetter);
 
     }
 

@@ -27,8 +27,8 @@ public class ActivityIdiomErrBindingImpl extends ActivityIdiomErrBinding {
 
     public long dirtyFlags;
 
-    public ActivityIdiomErrBindingImpl(DataBindingComponent _bindingComponent, View _root, RelativeLayout root, ImageView imgLeft, ImageView ivGuide, StkRecycleView rvContent, TextView tvDisc, TextView tvMiss) {
-        super(_bindingComponent, _root, root, imgLeft, ivGuide, rvContent, tvDisc, tvMiss);
+    public ActivityIdiomErrBindingImpl(DataBindingComponent _bindingComponent, View _root, RelativeLayout container, ImageView ivBack, ImageView ivNext, StkRecycleView rvChar, TextView tvRightChar, TextView tvTime) {
+        super(_bindingComponent, _root, container, ivBack, ivNext, rvChar, tvRightChar, tvTime);
 
     }
 

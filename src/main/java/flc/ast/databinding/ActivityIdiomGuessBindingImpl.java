@@ -25,8 +25,8 @@ public class ActivityIdiomGuessBindingImpl extends ActivityIdiomGuessBinding {
 
     public long dirtyFlags;
 
-    public ActivityIdiomGuessBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView imgLeft, ImageView ivGuide, StkRecycleView rvContent, TextView tvDisc, TextView tvMiss) {
-        super(_bindingComponent, _root, imgLeft, ivGuide, rvContent, tvDisc, tvMiss);
+    public ActivityIdiomGuessBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView ivBack, ImageView tvNextGame, StkRecycleView rvIdiom, TextView tvExplanation, TextView tvTime) {
+        super(_bindingComponent, _root, ivBack, tvNextGame, rvIdiom, tvExplanation, tvTime);
 
     }
 

@@ -26,8 +26,8 @@ public class ActivityIdiomPjBindingImpl extends ActivityIdiomPjBinding {
 
     public long dirtyFlags;
 
-    public ActivityIdiomPjBindingImpl(DataBindingComponent _bindingComponent, View _root, RelativeLayout root, ImageView ivLeft, StkRecycleView rvId, StkRecycleView rvSearch, TextView tvGuide) {
-        super(_bindingComponent, _root, root, ivLeft, rvId, rvSearch, tvGuide);
+    public ActivityIdiomPjBindingImpl(DataBindingComponent _bindingComponent, View _root, RelativeLayout footerLayout, ImageView ivBack, StkRecycleView rvCell, StkRecycleView rvChar, TextView tvTime) {
+        super(_bindingComponent, _root, footerLayout, ivBack, rvCell, rvChar, tvTime);
 
     }
 

@@ -24,8 +24,8 @@ public class ActivityIdiomXxBindingImpl extends ActivityIdiomXxBinding  {
     }
 
     public ActivityIdiomXxBindingImpl(DataBindingComponent bindingComponent, View root, IdiomXxView idiomXxView,
-            ImageView imageFirst, ImageView imageSecond, RecyclerView recyclerView) {
-        super(bindingComponent, root, idiomXxView, imageFirst, imageSecond, recyclerView);
+            ImageView iconLeft, ImageView iconRight, RecyclerView recyclerView) {
+        super(bindingComponent, root, idiomXxView, iconLeft, iconRight, recyclerView);
     }
 
     @Override

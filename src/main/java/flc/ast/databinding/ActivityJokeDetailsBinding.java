@@ -8,26 +8,26 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityJokeDetailsBinding extends ViewDataBinding {
-    public final ImageView imageFirst;
+    public final ImageView ivBack;
     public final ImageView imageSecond;
     public final ImageView imageThird;
-    public final ImageView imageFourth;
-    public final TextView titleText;
+    public final ImageView tvShare;
+    public final TextView tvJokeText;
     public View.OnClickListener clickListener;
 
     public ActivityJokeDetailsBinding(DataBindingComponent bindingComponent, View root
-        , ImageView imageFirst
+        , ImageView ivBack
         , ImageView imageSecond
         , ImageView imageThird
-        , ImageView imageFourth
-        , TextView titleText
+        , ImageView tvShare
+        , TextView tvJokeText
     ) {
         super(bindingComponent, root, 0);
-        this.imageFirst = imageFirst;
+        this.ivBack = ivBack;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;
-        this.imageFourth = imageFourth;
-        this.titleText = titleText;
+        this.tvShare = tvShare;
+        this.tvJokeText = tvJokeText;
     }
     public abstract void setClickListener(View.OnClickListener clickListener);
 }

@@ -18,9 +18,9 @@ public class ActivityJokeDetailsBindingImpl extends ActivityJokeDetailsBinding  
         sViewsWithIds.put(R.id.tvJokeText, 5);
     }
 
-    public ActivityJokeDetailsBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageFirst,
-            ImageView imageSecond, ImageView imageThird, ImageView imageFourth, TextView titleText) {
-        super(bindingComponent, root, imageFirst, imageSecond, imageThird, imageFourth, titleText);
+    public ActivityJokeDetailsBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            ImageView imageSecond, ImageView imageThird, ImageView tvShare, TextView tvJokeText) {
+        super(bindingComponent, root, ivBack, imageSecond, imageThird, tvShare, tvJokeText);
     }
 
     @Override
@@ -78,10 +78,10 @@ public class ActivityJokeDetailsBindingImpl extends ActivityJokeDetailsBinding  
         android.view.View.OnClickListener clickListener = this.clickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageFirst.setOnClickListener(clickListener);
+            this.ivBack.setOnClickListener(clickListener);
             this.imageSecond.setOnClickListener(clickListener);
             this.imageThird.setOnClickListener(clickListener);
-            this.imageFourth.setOnClickListener(clickListener);
+            this.tvShare.setOnClickListener(clickListener);
         }
     }
     // dirty flag

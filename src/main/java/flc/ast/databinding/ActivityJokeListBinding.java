@@ -11,23 +11,23 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ActivityJokeListBinding extends ViewDataBinding {
     public final RelativeLayout headerLayout;
     public final RelativeLayout footerLayout;
-    public final ImageView imageFirst;
-    public final ImageView imageSecond;
+    public final ImageView ivBack;
+    public final ImageView ivKind;
     public final RecyclerView recyclerView;
     public View.OnClickListener clickListener;
 
     public ActivityJokeListBinding(DataBindingComponent bindingComponent, View root
         , RelativeLayout headerLayout
         , RelativeLayout footerLayout
-        , ImageView imageFirst
-        , ImageView imageSecond
+        , ImageView ivBack
+        , ImageView ivKind
         , RecyclerView recyclerView
     ) {
         super(bindingComponent, root, 0);
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
+        this.ivBack = ivBack;
+        this.ivKind = ivKind;
         this.recyclerView = recyclerView;
     }
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -23,8 +23,8 @@ public class ActivityJokeListBindingImpl extends ActivityJokeListBinding  {
     }
 
     public ActivityJokeListBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout headerLayout,
-            RelativeLayout footerLayout, ImageView imageFirst, ImageView imageSecond, RecyclerView recyclerView) {
-        super(bindingComponent, root, headerLayout, footerLayout, imageFirst, imageSecond, recyclerView);
+            RelativeLayout footerLayout, ImageView ivBack, ImageView ivKind, RecyclerView recyclerView) {
+        super(bindingComponent, root, headerLayout, footerLayout, ivBack, ivKind, recyclerView);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ActivityJokeListBindingImpl extends ActivityJokeListBinding  {
         android.view.View.OnClickListener clickListener = this.clickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageFirst.setOnClickListener(clickListener);
+            this.ivBack.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -24,9 +24,9 @@ public class ActivitySelPassIdiomBindingImpl extends ActivitySelPassIdiomBinding
         sViewsWithIds.put(R.id.event1Container, 6);
     }
 
-    public ActivitySelPassIdiomBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageFirst,
-            ImageView imageSecond, ImageView imageThird, StkRecycleView recyclerView, ImageView imageFourth) {
-        super(bindingComponent, root, imageFirst, imageSecond, imageThird, recyclerView, imageFourth);
+    public ActivitySelPassIdiomBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            ImageView tvPrePage, ImageView ivTitle, StkRecycleView rvPass, ImageView tvNextPage) {
+        super(bindingComponent, root, ivBack, tvPrePage, ivTitle, rvPass, tvNextPage);
     }
 
     @Override

@@ -26,10 +26,10 @@ public class ActivitySelPassTvBindingImpl extends ActivitySelPassTvBinding  {
         sViewsWithIds.put(R.id.event1Container, 6);
     }
 
-    public ActivitySelPassTvBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout headerLayout,
-            ImageView imageFirst, ImageView imageSecond, ImageView imageThird, StkRecycleView recyclerView,
-            TextView titleText) {
-        super(bindingComponent, root, headerLayout, imageFirst, imageSecond, imageThird, recyclerView, titleText);
+    public ActivitySelPassTvBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout eventContainer,
+            ImageView ivBack, ImageView tvNextPage, ImageView tvPrePage, StkRecycleView rvPass,
+            TextView tvCurPass) {
+        super(bindingComponent, root, eventContainer, ivBack, tvNextPage, tvPrePage, rvPass, tvCurPass);
     }
 
     @Override

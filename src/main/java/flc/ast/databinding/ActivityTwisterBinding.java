@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityTwisterBinding extends ViewDataBinding {
     public final RelativeLayout eventContainer;
-    public final ImageView imageFirst;
+    public final ImageView ivReturn;
     public final ImageView ivTwisterCollect;
-    public final ImageView imageThird;
-    public final ImageView imageFourth;
-    public final ImageView imageFifth;
+    public final ImageView tvPlayTwister;
+    public final ImageView tvPre;
+    public final ImageView tvNext;
     public final ImageView ivKind;
     public final TextView tvProgress;
     public final TextView tvTwisterKey;
@@ -22,15 +22,15 @@ public abstract class ActivityTwisterBinding extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public ActivityTwisterBinding(DataBindingComponent _bindingComponent, View _root, RelativeLayout eventContainer,
-            ImageView imageFirst, ImageView ivTwisterCollect, ImageView imageThird, ImageView imageFourth, ImageView imageFifth,
+            ImageView ivReturn, ImageView ivTwisterCollect, ImageView tvPlayTwister, ImageView tvPre, ImageView tvNext,
             ImageView ivKind, TextView tvProgress, TextView tvTwisterKey, TextView tvTwisterDes) {
         super(_bindingComponent, _root, 0);
         this.eventContainer = eventContainer;
-        this.imageFirst = imageFirst;
+        this.ivReturn = ivReturn;
         this.ivTwisterCollect = ivTwisterCollect;
-        this.imageThird = imageThird;
-        this.imageFourth = imageFourth;
-        this.imageFifth = imageFifth;
+        this.tvPlayTwister = tvPlayTwister;
+        this.tvPre = tvPre;
+        this.tvNext = tvNext;
         this.ivKind = ivKind;
         this.tvProgress = tvProgress;
         this.tvTwisterKey = tvTwisterKey;

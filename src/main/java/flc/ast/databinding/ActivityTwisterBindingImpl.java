@@ -23,11 +23,11 @@ public class ActivityTwisterBindingImpl extends ActivityTwisterBinding  {
         sViewsWithIds.put(R.id.tvTwisterDes, 10);
     }
 
-    public ActivityTwisterBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout headerLayout,
-            ImageView imageFirst, ImageView imageSecond, ImageView imageThird, ImageView imageFourth,
-            ImageView imageFifth, ImageView imageSixth, TextView textFirst, TextView textSecond, TextView textThird) {
-        super(bindingComponent, root, headerLayout, imageFirst, imageSecond, imageThird, imageFourth, imageFifth,
-                imageSixth, textFirst, textSecond, textThird);
+    public ActivityTwisterBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout eventContainer,
+            ImageView ivReturn, ImageView ivTwisterCollect, ImageView tvPlayTwister, ImageView tvPre,
+            ImageView tvNext, ImageView ivKind, TextView tvProgress, TextView tvTwisterKey, TextView tvTwisterDes) {
+        super(bindingComponent, root, eventContainer, ivReturn, ivTwisterCollect, tvPlayTwister, tvPre, tvNext,
+                ivKind, tvProgress, tvTwisterKey, tvTwisterDes);
     }
 
     @Override
@@ -85,11 +85,11 @@ public class ActivityTwisterBindingImpl extends ActivityTwisterBinding  {
         android.view.View.OnClickListener clickListener = this.clickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageFirst.setOnClickListener(clickListener);
+            this.ivReturn.setOnClickListener(clickListener);
             this.ivTwisterCollect.setOnClickListener(clickListener);
-            this.imageThird.setOnClickListener(clickListener);
-            this.imageFourth.setOnClickListener(clickListener);
-            this.imageFifth.setOnClickListener(clickListener);
+            this.tvPlayTwister.setOnClickListener(clickListener);
+            this.tvPre.setOnClickListener(clickListener);
+            this.tvNext.setOnClickListener(clickListener);
         }
     }
     // dirty flag

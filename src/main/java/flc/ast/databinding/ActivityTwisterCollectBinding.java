@@ -8,23 +8,23 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityTwisterCollectBinding extends ViewDataBinding {
-    public final ImageView imageFirst;
-    public final ImageView imageSecond;
-    public final TextView textFirst;
-    public final TextView textSecond;
+    public final ImageView ivReturn;
+    public final ImageView ivTwisterCollect;
+    public final TextView tvTwisterKey;
+    public final TextView tvTwisterDes;
     public View.OnClickListener clickListener;
 
     public ActivityTwisterCollectBinding(DataBindingComponent bindingComponent, View root
-        , ImageView imageFirst
-        , ImageView imageSecond
-        , TextView textFirst
-        , TextView textSecond
+        , ImageView ivReturn
+        , ImageView ivTwisterCollect
+        , TextView tvTwisterKey
+        , TextView tvTwisterDes
     ) {
         super(bindingComponent, root, 0);
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
+        this.ivReturn = ivReturn;
+        this.ivTwisterCollect = ivTwisterCollect;
+        this.tvTwisterKey = tvTwisterKey;
+        this.tvTwisterDes = tvTwisterDes;
     }
     public abstract void setClickListener(View.OnClickListener clickListener);
 }

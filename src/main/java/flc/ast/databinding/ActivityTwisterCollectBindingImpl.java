@@ -19,9 +19,9 @@ public class ActivityTwisterCollectBindingImpl extends ActivityTwisterCollectBin
         sViewsWithIds.put(R.id.tvTwisterDes, 4);
     }
 
-    public ActivityTwisterCollectBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageFirst,
-            ImageView imageSecond, TextView textFirst, TextView textSecond) {
-        super(bindingComponent, root, imageFirst, imageSecond, textFirst, textSecond);
+    public ActivityTwisterCollectBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivReturn,
+            ImageView ivTwisterCollect, TextView tvTwisterKey, TextView tvTwisterDes) {
+        super(bindingComponent, root, ivReturn, ivTwisterCollect, tvTwisterKey, tvTwisterDes);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class ActivityTwisterCollectBindingImpl extends ActivityTwisterCollectBin
         android.view.View.OnClickListener clickListener = this.clickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageFirst.setOnClickListener(clickListener);
-            this.imageSecond.setOnClickListener(clickListener);
+            this.ivReturn.setOnClickListener(clickListener);
+            this.ivTwisterCollect.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -7,15 +7,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogIdiomGameRetBinding extends ViewDataBinding {
-    public final ImageView imageFirst;
-    public final ImageView imageSecond;
+    public final ImageView ivRetAction;
+    public final ImageView ivRetClose;
 
     public DialogIdiomGameRetBinding(DataBindingComponent bindingComponent, View root
-        , ImageView imageFirst
-        , ImageView imageSecond
+        , ImageView ivRetAction
+        , ImageView ivRetClose
     ) {
         super(bindingComponent, root, 0);
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
+        this.ivRetAction = ivRetAction;
+        this.ivRetClose = ivRetClose;
     }
 }

@@ -18,9 +18,9 @@ public class DialogIdiomGameRetBindingImpl extends DialogIdiomGameRetBinding  {
         sViewsWithIds.put(R.id.ivRetClose, 2);
     }
 
-    public DialogIdiomGameRetBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageFirst,
-            ImageView imageSecond) {
-        super(bindingComponent, root, imageFirst, imageSecond);
+    public DialogIdiomGameRetBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivRetAction,
+            ImageView ivRetClose) {
+        super(bindingComponent, root, ivRetAction, ivRetClose);
     }
 
     @Override

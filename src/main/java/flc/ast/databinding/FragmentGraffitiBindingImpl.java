@@ -22,9 +22,9 @@ public class FragmentGraffitiBindingImpl extends FragmentGraffitiBinding  {
         sViewsWithIds.put(R.id.event5Container, 5);
     }
 
-    public FragmentGraffitiBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layoutFirst,
-            RelativeLayout layoutSecond, ImageView imageFirst, ImageView imageSecond, ImageView imageThird) {
-        super(bindingComponent, root, layoutFirst, layoutSecond, imageFirst, imageSecond, imageThird);
+    public FragmentGraffitiBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout event1Container,
+            RelativeLayout event5Container, ImageView item1, ImageView item2, ImageView item3) {
+        super(bindingComponent, root, event1Container, event5Container, item1, item2, item3);
     }
 
     @Override

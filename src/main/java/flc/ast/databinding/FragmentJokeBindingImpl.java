@@ -19,11 +19,11 @@ public class FragmentJokeBindingImpl extends FragmentJokeBinding  {
         sViewsWithIds.put(R.id.event5Container, 12);
     }
 
-    public FragmentJokeBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layoutFirst,
-            RelativeLayout layoutSecond, ImageView ivJoke1, ImageView ivJoke2, ImageView ivJoke3, ImageView ivJoke4,
+    public FragmentJokeBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout event1Container,
+            RelativeLayout event5Container, ImageView ivJoke1, ImageView ivJoke2, ImageView ivJoke3, ImageView ivJoke4,
             ImageView ivJoke5, ImageView ivJoke6, ImageView ivJoke7, ImageView ivJoke8, ImageView ivJoke9,
             ImageView ivJoke10) {
-        super(bindingComponent, root, layoutFirst, layoutSecond, ivJoke1, ivJoke2, ivJoke3, ivJoke4, ivJoke5, ivJoke6,
+        super(bindingComponent, root, event1Container, event5Container, ivJoke1, ivJoke2, ivJoke3, ivJoke4, ivJoke5, ivJoke6,
                 ivJoke7, ivJoke8, ivJoke9, ivJoke10);
     }
 

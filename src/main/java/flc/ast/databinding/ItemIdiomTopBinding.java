@@ -7,14 +7,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemIdiomTopBinding extends ViewDataBinding {
-  public final TextView firstView;
+  public final TextView tvIdiomChar;
 
-  public final TextView secondView;
+  public final TextView tvPinyin;
 
   public ItemIdiomTopBinding(DataBindingComponent bindingComponent, View root,
-      TextView firstView, TextView secondView) {
+      TextView tvIdiomChar, TextView tvPinyin) {
     super(bindingComponent, root, 0);
-    this.firstView = firstView;
-    this.secondView = secondView;
+    this.tvIdiomChar = tvIdiomChar;
+    this.tvPinyin = tvPinyin;
   }
 }

@@ -16,8 +16,8 @@ public class ItemIdiomTopBindingImpl extends ItemIdiomTopBinding {
         sViewsWithIds.put(R.id.tvPinyin, 2);
     }
 
-    public ItemIdiomTopBindingImpl(DataBindingComponent bindingComponent, View root, TextView firstView, TextView secondView) {
-        super(bindingComponent, root, firstView, secondView);
+    public ItemIdiomTopBindingImpl(DataBindingComponent bindingComponent, View root, TextView tvIdiomChar, TextView tvPinyin) {
+        super(bindingComponent, root, tvIdiomChar, tvPinyin);
     }
 
     @Override

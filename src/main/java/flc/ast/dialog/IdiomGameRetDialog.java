@@ -41,8 +41,8 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
 
     @Override
     public void initView(View view) {
-        mDataBinding.imageFirst.setOnClickListener(this::handleConfirm);
-        mDataBinding.imageSecond.setOnClickListener(this::handleClose);
+        mDataBinding.ivRetAction.setOnClickListener(this::handleConfirm);
+        mDataBinding.ivRetClose.setOnClickListener(this::handleClose);
         setSuccess(success);
     }
 
@@ -82,7 +82,7 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
             rid = R.drawable.ic_game_ret_fail;
         }
         if (mDataBinding != null) {
-            mDataBinding.imageFirst.setImageResource(rid);
+            mDataBinding.ivRetAction.setImageResource(rid);
         }
     }
 
