@@ -47,10 +47,6 @@ public class IdiomDictActivity extends BaseAc<ActivityIdiomDictBinding> {
     private int refreshTime = 200;   //SmartRefreshLayout 刷新控件  完成刷新时间
     private int oldPosition = 0;  //记录上一次点击的字母条目
 
-    /**
-     * An empty letter pages through all idioms; otherwise only idioms with that first letter are
-     * fetched.
-     */
     static void loadLetterData(IdiomDictActivity a) {
         a.getLetterData();
     }
@@ -79,6 +75,10 @@ public class IdiomDictActivity extends BaseAc<ActivityIdiomDictBinding> {
         a.page = page;
     }
 
+    /**
+     * An empty letter pages through all idioms; otherwise only idioms with that first letter are
+     * fetched.
+     */
     private void getIdiom() {
         listIdiom.clear();
         if (TextUtils.isEmpty(letter)) {
