@@ -8,7 +8,7 @@ class JokeCollectManagerClosure extends TypeToken<List<String>> {
 
     final JokeCollectManager owner;
 
-    public JokeCollectManagerClosure(JokeCollectManager jokecollectmanager) {
-        owner = jokecollectmanager;
+    public JokeCollectManagerClosure(JokeCollectManager manager) {
+        owner = manager;
     }
 }
