@@ -1,5 +1,7 @@
 package app.tags;
 
+import com.valtaza.guesstv.lib.R;
+
 import java.util.HashMap;
 
 public abstract class LayoutIdMap {
@@ -10,9 +12,9 @@ public abstract class LayoutIdMap {
     public static final HashMap LAYOUT_IDS = new HashMap(3);
 
     static {
-        LAYOUT_IDS.put("layout/activity_gt_sel_pass_0", 2131492913);
-        LAYOUT_IDS.put("layout/fragment_gt_guess_img_0", 2131492966);
-        LAYOUT_IDS.put("layout/fragment_gt_sel_pass_0", 2131492967);
+        LAYOUT_IDS.put("layout/activity_gt_sel_pass_0", R.layout.activity_gt_sel_pass);
+        LAYOUT_IDS.put("layout/fragment_gt_guess_img_0", R.layout.fragment_gt_guess_img);
+        LAYOUT_IDS.put("layout/fragment_gt_sel_pass_0", R.layout.fragment_gt_sel_pass);
     }
 
 }
