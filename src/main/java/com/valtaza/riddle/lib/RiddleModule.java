@@ -1,6 +1,6 @@
 package com.valtaza.riddle.lib;
 
-import app.callback.BrainTwisterDataHolder;
+import app.callback.DbPaths;
 
 import download.DbDownloader;
 
@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.FileUtils;
 public class RiddleModule {
 
     public static void init(InitCallback callback) {
-        if (FileUtils.isFileExists(BrainTwisterDataHolder.getDbPath())) {
+        if (FileUtils.isFileExists(DbPaths.getRiddleDbPath())) {
             if (callback != null) {
                 callback.onReady();
             }
@@ -23,6 +23,6 @@ public class RiddleModule {
         }
 
         DbDownloader downloadUtil = new DbDownloader(1);
-        downloadUtil.downloadDbTo(BrainTwisterDataHolder.getDbPath(), new DownloadCallback(callback));
+        downloadUtil.downloadDbTo(DbPaths.getRiddleDbPath(), new DownloadCallback(callback));
     }
 }

@@ -5,23 +5,23 @@ import com.blankj.utilcode.util.PathUtils;
 /**
  * Where the downloaded databases live.
  */
-public final class BrainTwisterDataHolder {
+public final class DbPaths {
 
     /**
      * The idiom database file; Room opens it by this absolute name.
      */
-    public static String n() {
+    public static String getIdiomDbPath() {
         return PathUtils.getInternalAppDataPath() + "/db/idiom.db";
     }
 
     public static String getDbName() {
-        return n();
+        return getIdiomDbPath();
     }
 
     /**
      * The riddle database file.
      */
-    public static String getDbPath() {
+    public static String getRiddleDbPath() {
         return PathUtils.getInternalAppDataPath() + "/db/riddle.db";
     }
 }
