@@ -20,7 +20,7 @@ import stark.common.basic.utils.CountDownTimer;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 import status.ErrCharStatus;
-import app.callback.IdiomByIdTask;
+import app.callback.IdiomErrIdCallable;
 
 /**
  * Find-the-wrong-character game with a 30 second countdown. sIdiomErr must be set before this
@@ -73,7 +73,7 @@ public class IdiomErrActivity extends BaseAc<ActivityIdiomErrBinding> implements
 
     public void onClickNext() {
         // Loads the idiom whose id is one higher and keeps it as the reached level.
-        RxUtil.get(new ActivityResultCallback(this, 0), new IdiomByIdTask(sIdiomErr.getId() + 1));
+        RxUtil.get(new ActivityResultCallback(this, 0), new IdiomErrIdCallable(sIdiomErr.getId() + 1));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valtaza.idiom.lib.ui;
 
-import app.callback.IdiomByIdTask;
+import app.callback.IdiomErrIdCallable;
 
 import android.os.Bundle;
 import android.view.View;
@@ -79,7 +79,7 @@ public class IdiomErrFragment extends BaseIdiomSubPageFragment<LayoutIdiomErrTop
 
     @Override
     public void onClickNext() {
-        RxUtil.get(this::onNextLoaded, new IdiomByIdTask(mIdiomErr.getId() + 1));
+        RxUtil.get(this::onNextLoaded, new IdiomErrIdCallable(mIdiomErr.getId() + 1));
     }
 
     /** The next level (null after the last one) is played and kept as reached. */

@@ -5,10 +5,10 @@ import stark.common.basic.utils.RxUtil;
 /**
  * The wrong-character level with the given id, or null after the last one.
  */
-public final class IdiomByIdTask implements RxUtil.IActionCallback {
+public final class IdiomErrIdCallable implements RxUtil.IActionCallback {
     public final int id;
 
-    public IdiomByIdTask(int id) {
+    public IdiomErrIdCallable(int id) {
         this.id = id;
     }
 
