@@ -8,7 +8,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.valtaza.idiom.lib.model.bean.IdiomErr;
-import com.valtaza.idiom.lib.model.db.IdiomDatabase_Impl;
 
 import java.util.ArrayList;
 
@@ -31,7 +30,7 @@ public final class IdiomErrorQuery implements RxUtil.IActionCallback {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from idiom_error order by id asc limit ? offset ?", 2);
         query.bindLong(1, limit);
         query.bindLong(2, page * limit);
-        RoomDatabase database = (IdiomDatabase_Impl) dao.target;
+        RoomDatabase database = dao.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList list;

@@ -18,10 +18,10 @@ import java.util.List;
  * DAO of the idiom_pinjie and idiom_error tables: their queries read the database it holds.
  */
 public final class IdiomTableDao {
-    public final IdiomDatabase target;
+    public final IdiomDatabase database;
 
     public IdiomTableDao(IdiomDatabase database) {
-        this.target = database;
+        this.database = database;
     }
 
     /** Crossword levels in id order, limit per page. */
@@ -39,7 +39,7 @@ public final class IdiomTableDao {
     public IdiomErr getErrById(int id) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from idiom_error where id = ?", 1);
         query.bindLong(1, id);
-        RoomDatabase database = target;
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
@@ -61,7 +61,7 @@ public final class IdiomTableDao {
         for (int i = 0; i < args.length; i++) {
             query.bindLong(i + 1, args[i]);
         }
-        RoomDatabase database = target;
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
