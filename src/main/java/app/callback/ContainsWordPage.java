@@ -48,23 +48,23 @@ public final class ContainsWordPage implements RxUtil.IActionCallback {
         Cursor cursor = DBUtil.query(db, query, false, null);
         ArrayList list;
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor, "derivation");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "example");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "explanation");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "pinyin");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "word");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int derivationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "derivation");
+            int exampleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "example");
+            int explanationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "explanation");
+            int pinyinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinyin");
+            int wordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Idiom idiom = new Idiom();
-                idiom.setId(cursor.getInt(columnIndexOrThrow));
-                idiom.setDerivation(cursor.isNull(columnIndexOrThrow1) ? null : cursor.getString(columnIndexOrThrow1));
-                idiom.setExample(cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2));
-                idiom.setExplanation(cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3));
-                idiom.setPinyin(cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4));
-                idiom.setWord(cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5));
-                idiom.setAbbreviation(cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6));
+                idiom.setId(cursor.getInt(idIndex));
+                idiom.setDerivation(cursor.isNull(derivationIndex) ? null : cursor.getString(derivationIndex));
+                idiom.setExample(cursor.isNull(exampleIndex) ? null : cursor.getString(exampleIndex));
+                idiom.setExplanation(cursor.isNull(explanationIndex) ? null : cursor.getString(explanationIndex));
+                idiom.setPinyin(cursor.isNull(pinyinIndex) ? null : cursor.getString(pinyinIndex));
+                idiom.setWord(cursor.isNull(wordIndex) ? null : cursor.getString(wordIndex));
+                idiom.setAbbreviation(cursor.isNull(abbreviationIndex) ? null : cursor.getString(abbreviationIndex));
                 list.add(idiom);
             }
         } finally {
