@@ -17,12 +17,12 @@ import java.util.List;
 import stark.common.basic.utils.RxUtil;
 
 public final class ExcludeIdsLengthPage implements RxUtil.IActionCallback {
-    public final List excludedIds;
+    public final List<Integer> excludedIds;
     public final int length;
     public final int limit;
     public final int offset;
 
-    public ExcludeIdsLengthPage(List excludedIds, int length, int limit, int offset) {
+    public ExcludeIdsLengthPage(List<Integer> excludedIds, int length, int limit, int offset) {
         this.excludedIds = excludedIds;
         this.length = length;
         this.limit = limit;
@@ -34,7 +34,6 @@ public final class ExcludeIdsLengthPage implements RxUtil.IActionCallback {
         IdiomDaoImpl daoImpl = (IdiomDaoImpl) IdiomDbHelper.idiomDao();
         StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("select * from idiom where id not in (");
-        List excludedIds = this.excludedIds;
         int size = excludedIds.size();
         StringUtil.appendPlaceholders(builder, size);
         String sql = builder.append(") and length(word)==").append("?").append(" order by id asc limit ").append("?")
@@ -42,7 +41,7 @@ public final class ExcludeIdsLengthPage implements RxUtil.IActionCallback {
         int argCount = size + 3;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, argCount);
         int argIndex = 1;
-        for (Integer id : (List<Integer>) excludedIds) {
+        for (Integer id : excludedIds) {
             if (id == null) {
                 query.bindNull(argIndex);
             } else {

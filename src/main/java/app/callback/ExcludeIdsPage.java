@@ -17,11 +17,11 @@ import java.util.List;
 import stark.common.basic.utils.RxUtil;
 
 public final class ExcludeIdsPage implements RxUtil.IActionCallback {
-    public final List excludedIds;
+    public final List<Integer> excludedIds;
     public final int limit;
     public final int offset;
 
-    public ExcludeIdsPage(int limit, int offset, List excludedIds) {
+    public ExcludeIdsPage(int limit, int offset, List<Integer> excludedIds) {
         this.excludedIds = excludedIds;
         this.limit = limit;
         this.offset = offset;
@@ -32,14 +32,13 @@ public final class ExcludeIdsPage implements RxUtil.IActionCallback {
         IdiomDaoImpl daoImpl = (IdiomDaoImpl) IdiomDbHelper.idiomDao();
         StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("select * from idiom where id not in (");
-        List excludedIds = this.excludedIds;
         int size = excludedIds.size();
         StringUtil.appendPlaceholders(builder, size);
         String sql = builder.append(") order by id asc limit ").append("?").append(" offset ").append("?").toString();
         int argCount = size + 2;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, argCount);
         int argIndex = 1;
-        for (Integer id : (List<Integer>) excludedIds) {
+        for (Integer id : excludedIds) {
             if (id == null) {
                 query.bindNull(argIndex);
             } else {
