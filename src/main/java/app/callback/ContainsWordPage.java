@@ -29,11 +29,10 @@ public final class ContainsWordPage implements RxUtil.IActionCallback {
     public final Object doAction() {
         String word = this.word;
         String pattern = "%".concat(word == null ? "" : word).concat("%");
-        IdiomDao dao = IdiomDbHelper.idiomDao();
         int pageIndex = this.pageIndex;
         int pageSize = this.pageSize;
         int offset = pageIndex * pageSize;
-        IdiomDaoImpl daoImpl = (IdiomDaoImpl) dao;
+        IdiomDaoImpl daoImpl = (IdiomDaoImpl) IdiomDbHelper.idiomDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from idiom where word like ? order by abbreviation asc limit ? offset ?",
                 3);
         if (pattern == null) {

@@ -14,14 +14,13 @@ public final class CountAll implements RxUtil.IActionCallback {
     @Override
     public final Object doAction() {
         IdiomDaoImpl daoImpl = (IdiomDaoImpl) IdiomDbHelper.idiomDao();
-        int defaultCount = 0;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(id) from idiom", 0);
         RoomDatabase db = daoImpl.__db;
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, query, false, null);
         int count;
         try {
-            count = cursor.moveToFirst() ? cursor.getInt(0) : defaultCount;
+            count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
             query.release();

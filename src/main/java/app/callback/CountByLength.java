@@ -24,11 +24,10 @@ public final class CountByLength implements RxUtil.IActionCallback {
         query.bindLong(1, this.length);
         RoomDatabase db = daoImpl.__db;
         db.assertNotSuspendingTransaction();
-        int defaultCount = 0;
         Cursor cursor = DBUtil.query(db, query, false, null);
         int count;
         try {
-            count = cursor.moveToFirst() ? cursor.getInt(0) : defaultCount;
+            count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
             query.release();
