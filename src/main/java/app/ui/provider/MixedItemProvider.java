@@ -118,13 +118,13 @@ public final class MixedItemProvider extends BaseItemProvider {
 
                 int bgResId = R.drawable.bg_idiom_bubble;
                 int txtColorId = R.color.bubble_text_normal;
-                // status ordinals 1 and 2 get the checked cell styles
-                switch (value.getStatus().ordinal()) {
-                    case 1:
+                // RIGHT and ERR get the checked cell styles
+                switch (value.getStatus()) {
+                    case RIGHT:
                         bgResId = R.drawable.bg_check_right_cell;
                         txtColorId = R.color.bubble_text_checked;
                         break;
-                    case 2:
+                    case ERR:
                         bgResId = R.drawable.bg_check_wrong_cell;
                         txtColorId = R.color.bubble_text_checked;
                         break;
@@ -174,11 +174,11 @@ public final class MixedItemProvider extends BaseItemProvider {
                 TextView idiomBubbleCellTv1 = holder.getView(R.id.idiom_bubbleCell);
                 idiomBubbleCellTv1.setText(value1.getWord());
                 int bgResId1 = R.drawable.bg_idiom_bubble;
-                switch (value1.getStatus().ordinal()) {
-                    case 1:
+                switch (value1.getStatus()) {
+                    case RIGHT:
                         bgResId1 = R.drawable.bg_check_right_cell;
                         break;
-                    case 2:
+                    case ERR:
                         bgResId1 = R.drawable.bg_check_wrong_cell;
                         break;
                 }
