@@ -108,18 +108,18 @@ public final class MixedItemProvider extends BaseItemProvider {
             case 1:
                 GuessSelOption selOption = (GuessSelOption) data;
                 TextView tvSelOptionContent = holder.getView(R.id.tvOptionContent);
-                GuessOption optionBeann = selOption.option;
-                tvSelOptionContent.setText(optionBeann != null ? optionBeann.content : "");
+                GuessOption option = selOption.option;
+                tvSelOptionContent.setText(option != null ? option.content : "");
                 return;
             case 2:
-                IdiomErrChar value = (IdiomErrChar) data;
+                IdiomErrChar errChar = (IdiomErrChar) data;
                 TextView idiomBubbleCellTv = holder.getView(R.id.idiom_bubbleCell);
-                idiomBubbleCellTv.setText(value.getWord());
+                idiomBubbleCellTv.setText(errChar.getWord());
 
                 int bgResId = R.drawable.bg_idiom_bubble;
                 int txtColorId = R.color.bubble_text_normal;
                 // RIGHT and ERR get the checked cell styles
-                switch (value.getStatus()) {
+                switch (errChar.getStatus()) {
                     case RIGHT:
                         bgResId = R.drawable.bg_check_right_cell;
                         txtColorId = R.color.bubble_text_checked;
@@ -170,19 +170,19 @@ public final class MixedItemProvider extends BaseItemProvider {
                 }
                 return;
             case 6:
-                IdiomErrChar value1 = (IdiomErrChar) data;
-                TextView idiomBubbleCellTv1 = holder.getView(R.id.idiom_bubbleCell);
-                idiomBubbleCellTv1.setText(value1.getWord());
-                int bgResId1 = R.drawable.bg_idiom_bubble;
-                switch (value1.getStatus()) {
+                IdiomErrChar cellChar = (IdiomErrChar) data;
+                TextView bubbleCellTv = holder.getView(R.id.idiom_bubbleCell);
+                bubbleCellTv.setText(cellChar.getWord());
+                int cellBgResId = R.drawable.bg_idiom_bubble;
+                switch (cellChar.getStatus()) {
                     case RIGHT:
-                        bgResId1 = R.drawable.bg_check_right_cell;
+                        cellBgResId = R.drawable.bg_check_right_cell;
                         break;
                     case ERR:
-                        bgResId1 = R.drawable.bg_check_wrong_cell;
+                        cellBgResId = R.drawable.bg_check_wrong_cell;
                         break;
                 }
-                idiomBubbleCellTv1.setBackgroundResource(bgResId1);
+                bubbleCellTv.setBackgroundResource(cellBgResId);
                 return;
             case 7:
                 if (data instanceof IdiomPj) {

@@ -28,9 +28,9 @@ public final class SelectionItemProvider extends BaseItemProvider {
     public final StkProviderMultiAdapter adapter;
     public final int type;
 
-    public SelectionItemProvider(@NonNull StkProviderMultiAdapter mAdapter, int type) {
+    public SelectionItemProvider(@NonNull StkProviderMultiAdapter adapter, int type) {
         this.type = type;
-        this.adapter = mAdapter;
+        this.adapter = adapter;
     }
 
     @Override
@@ -65,13 +65,13 @@ public final class SelectionItemProvider extends BaseItemProvider {
     public void convert(@NonNull BaseViewHolder holder, Object data) {
         switch (type) {
             case 0:
-                TvActorBean pj = (TvActorBean) data;
+                TvActorBean bean = (TvActorBean) data;
                 TextView idMyNumber = (TextView) holder.getView(R.id.tvNumber);
                 ImageView idLock = holder.getView(R.id.ivLock);
-                idMyNumber.setText(String.valueOf(pj.id));
+                idMyNumber.setText(String.valueOf(bean.id));
                 int passTvAndActor = ((SelPassAdapter) adapter).guessType == GuessType.TV ?
                         GtPrefUtil.getTvPass() : GtPrefUtil.getActorPass();
-                int passNumber = pj.id;
+                int passNumber = bean.id;
                 if (passTvAndActor >= passNumber) {
                     idMyNumber.setVisibility(View.VISIBLE);
                     idLock.setVisibility(View.GONE);
@@ -104,26 +104,26 @@ public final class SelectionItemProvider extends BaseItemProvider {
                 }
                 return;
             case 2:
-                AboutItem item2 = (AboutItem) data;
-                holder.setText(R.id.tvAboutItemTitle, item2.getTitle());
+                AboutItem item = (AboutItem) data;
+                holder.setText(R.id.tvAboutItemTitle, item.getTitle());
                 holder.setVisible(R.id.vAboutItemLine, holder.getAdapterPosition() != ((DefAboutItemAdapter) adapter).getRealDataCount() - 1);
                 return;
             default:
-                TvActorBean param = (TvActorBean) data;
-                TextView idMyNumber1 = holder.getView(R.id.tvNumber);
-                ImageView idLock1 = holder.getView(R.id.ivLock);
-                ImageView idPass1 = holder.getView(R.id.ivPassFlag);
-                idMyNumber1.setText(String.valueOf(param.id));
-                int passTvAndActor1 = ((flc.ast.adapter.SelPassAdapter) adapter).guessType == GuessType.TV ? GtPrefUtil.getTvPass() : GtPrefUtil.getActorPass();
-                int passNumber1 = param.id;
-                if (passTvAndActor1 >= passNumber1) {
-                    idPass1.setVisibility(View.VISIBLE);
-                    idMyNumber1.setTextColor(Color.parseColor("#9F001A"));
-                    idLock1.setVisibility(View.INVISIBLE);
+                TvActorBean tvActor = (TvActorBean) data;
+                TextView tvNumber = holder.getView(R.id.tvNumber);
+                ImageView ivLock = holder.getView(R.id.ivLock);
+                ImageView ivPassFlag = holder.getView(R.id.ivPassFlag);
+                tvNumber.setText(String.valueOf(tvActor.id));
+                int curPass = ((flc.ast.adapter.SelPassAdapter) adapter).guessType == GuessType.TV ? GtPrefUtil.getTvPass() : GtPrefUtil.getActorPass();
+                int number = tvActor.id;
+                if (curPass >= number) {
+                    ivPassFlag.setVisibility(View.VISIBLE);
+                    tvNumber.setTextColor(Color.parseColor("#9F001A"));
+                    ivLock.setVisibility(View.INVISIBLE);
                 } else {
-                    idPass1.setVisibility(View.INVISIBLE);
-                    idMyNumber1.setTextColor(Color.parseColor("#618EC0"));
-                    idLock1.setVisibility(View.VISIBLE);
+                    ivPassFlag.setVisibility(View.INVISIBLE);
+                    tvNumber.setTextColor(Color.parseColor("#618EC0"));
+                    ivLock.setVisibility(View.VISIBLE);
                 }
         }
     }
