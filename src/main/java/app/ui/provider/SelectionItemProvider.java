@@ -66,7 +66,7 @@ public final class SelectionItemProvider extends BaseItemProvider {
         switch (type) {
             case 0:
                 TvActorBean bean = (TvActorBean) data;
-                TextView idMyNumber = (TextView) holder.getView(R.id.tvNumber);
+                TextView idMyNumber = holder.getView(R.id.tvNumber);
                 ImageView idLock = holder.getView(R.id.ivLock);
                 idMyNumber.setText(String.valueOf(bean.id));
                 int passTvAndActor = ((SelPassAdapter) adapter).guessType == GuessType.TV ?
