@@ -1,15 +1,15 @@
 package com.valtaza.idiom.lib.xx;
 
-import app.shapes.FullShapeLayouts;
-import app.shapes.HalfShapeLayouts;
-import app.shapes.LayoutTables;
-import app.shapes.ExtendedLayoutTables;
-import app.shapes.ShapeLayouts;
-import shapes.ShapeLayouts10;
-import shapes.ShapeLayouts11;
 import shapes.ShapeLayouts3;
 import shapes.ShapeLayouts4;
-import app.shapes.SparseShapeLayouts;
+import app.shapes.ShapeLayouts5;
+import app.shapes.ShapeLayouts6;
+import app.shapes.ShapeLayouts7;
+import app.shapes.ShapeLayouts8;
+import app.shapes.ShapeLayouts9;
+import shapes.ShapeLayouts10;
+import shapes.ShapeLayouts11;
+import app.shapes.ShapeLayouts12;
 
 import androidx.annotation.Keep;
 
@@ -36,14 +36,14 @@ public class IdiomXxProvider {
     static {
         templateDataMap.put(3, ShapeLayouts3.shapes);
         templateDataMap.put(4, ShapeLayouts4.shapes);
-        templateDataMap.put(5, SparseShapeLayouts.shapes);
-        templateDataMap.put(6, HalfShapeLayouts.shapes);
-        templateDataMap.put(7, FullShapeLayouts.shapes);
-        templateDataMap.put(8, LayoutTables.layouts);
-        templateDataMap.put(9, ExtendedLayoutTables.layouts);
+        templateDataMap.put(5, ShapeLayouts5.shapes);
+        templateDataMap.put(6, ShapeLayouts6.shapes);
+        templateDataMap.put(7, ShapeLayouts7.shapes);
+        templateDataMap.put(8, ShapeLayouts8.layouts);
+        templateDataMap.put(9, ShapeLayouts9.layouts);
         templateDataMap.put(10, ShapeLayouts10.shapes);
         templateDataMap.put(11, ShapeLayouts11.shapes);
-        templateDataMap.put(12, ShapeLayouts.shapes);
+        templateDataMap.put(12, ShapeLayouts12.shapes);
     }
 
 

@@ -8,7 +8,7 @@ import app.layout.LayoutBuilder;
  * Holds twelve fixed layouts of 8 rows by 7 columns. The class has no instance state, and the list
  * is filled once, when the class is initialized.
  */
-public abstract class LayoutTables {
+public abstract class ShapeLayouts8 {
     /**
      * The list and its arrays are mutable and shared, so editing a cell here changes it for every
      * reader.

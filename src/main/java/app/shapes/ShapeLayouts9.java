@@ -8,7 +8,7 @@ import app.layout.LayoutBuilder;
  * Holds fourteen fixed 8-by-7 layouts that number cells from 1 to 36 instead of 1 to 32. The class
  * has no instance state, and the list is filled once, when the class is initialized.
  */
-public abstract class ExtendedLayoutTables {
+public abstract class ShapeLayouts9 {
     /**
      * The list and its arrays are mutable and shared, so editing a cell changes it for every
      * reader.
@@ -153,7 +153,7 @@ public abstract class ExtendedLayoutTables {
         LayoutBuilder.addLayouts(layouts, layout0, layout1, layout2);
         LayoutBuilder.addLayouts(layouts, layout3, layout4, layout5, layout6);
         LayoutBuilder.addLayouts(layouts, layout7, layout8, layout9, layout10);
-        // layout12 and layout13 have no same-named table in LayoutTables. The last three tables
+        // layout12 and layout13 have no same-named table in ShapeLayouts8. The last three tables
         // are appended one at a time after the groups, so layout13 always ends the list.
         layouts.add(layout11);
         layouts.add(layout12);

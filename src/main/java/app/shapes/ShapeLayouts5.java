@@ -5,10 +5,10 @@ import app.layout.LayoutBuilder;
 import java.util.ArrayList;
 
 /**
- * Uses the same 8×7 grid format as ShapeLayouts, but each grid holds only the values 1 to 20, once
+ * Uses the same 8×7 grid format as ShapeLayouts12, but each grid holds only the values 1 to 20, once
  * each. That leaves 36 of the 56 cells at 0.
  */
-public abstract class SparseShapeLayouts {
+public abstract class ShapeLayouts5 {
     public static final ArrayList shapes;
 
     static {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * values 1 to 48 exactly once, and the other 8 of its 56 cells are 0. An edited grid has to keep
  * this: 8 rows, 7 entries per row, and 48 distinct nonzero values.
  */
-public abstract class ShapeLayouts {
+public abstract class ShapeLayouts12 {
     /**
      * This is a raw ArrayList, so elements come out as Object and must be cast to byte[][].
      * Because it is final, the static block below assigns it exactly once.

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 /**
  * Each 8×7 grid holds the values 1 to 24 once each, and the other 32 of its 56 cells are 0.
  */
-public abstract class HalfShapeLayouts {
+public abstract class ShapeLayouts6 {
     public static final ArrayList shapes;
 
     static {
-        // Compared with s0 in SparseShapeLayouts, this grid adds 21 to 24 down column 1 and moves
+        // Compared with s0 in ShapeLayouts5, this grid adds 21 to 24 down column 1 and moves
         // 1 up to row 2. Values 2 to 20 stay in the same cells.
         byte[][] s0 = {
                 {0, 0, 0, 0, 0, 0, 0},

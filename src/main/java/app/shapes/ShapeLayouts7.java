@@ -7,11 +7,11 @@ import java.util.ArrayList;
 /**
  * Each 8×7 grid holds the values 1 to 28 once each, and the other 28 of its 56 cells are 0.
  */
-public abstract class FullShapeLayouts {
+public abstract class ShapeLayouts7 {
     public static final ArrayList shapes;
 
     static {
-        // Compared with s0 in HalfShapeLayouts, this grid puts 28 to 25 in column 5 from row 2
+        // Compared with s0 in ShapeLayouts6, this grid puts 28 to 25 in column 5 from row 2
         // down and moves 9 up to row 1. Values 1 to 24 stay in the same cells.
         byte[][] s0 = {
                 {0, 0, 0, 0, 0, 0, 0},
