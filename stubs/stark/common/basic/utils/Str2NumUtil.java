@@ -4,9 +4,9 @@ package stark.common.basic.utils;
 
 public class Str2NumUtil {
 
-    public static int parseInt(String str, int defValue) {
+    public static int parseInt(String text, int defValue) {
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(text);
         } catch (NumberFormatException e) {
             return defValue;
         }

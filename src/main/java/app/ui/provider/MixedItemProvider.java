@@ -274,8 +274,8 @@ public final class MixedItemProvider extends BaseItemProvider {
         }
     }
 
-    public static void setTextSelected(TextView tv, String str) {
-        tv.setSelected(!TextUtils.isEmpty(str));
-        tv.setText(str);
+    public static void setTextSelected(TextView tv, String text) {
+        tv.setSelected(!TextUtils.isEmpty(text));
+        tv.setText(text);
     }
 }
