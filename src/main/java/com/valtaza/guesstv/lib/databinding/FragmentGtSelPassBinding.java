@@ -12,28 +12,29 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class FragmentGtSelPassBinding extends ViewDataBinding {
     // back
-    public final ImageView a;
+    public final ImageView ivGtBack;
     // next page
-    public final ImageView b;
+    public final ImageView tvNextPage;
     // previous page
-    public final ImageView c;
-    public final RelativeLayout d;
+    public final ImageView tvPrePage;
+    public final RelativeLayout relativeLayout;
     // levels
-    public final StkRecycleView e;
+    public final StkRecycleView rvPass;
     // page x/y
-    public final TextView f;
+    public final TextView tvGtPage;
     // current pass
-    public final TextView g;
+    public final TextView tvTitle;
 
-    public FragmentGtSelPassBinding(DataBindingComponent _bindingComponent, View _root, ImageView a, ImageView b,
-            ImageView c, RelativeLayout d, StkRecycleView e, TextView f, TextView g) {
+    public FragmentGtSelPassBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivGtBack,
+            ImageView tvNextPage, ImageView tvPrePage, RelativeLayout relativeLayout, StkRecycleView rvPass,
+            TextView tvGtPage, TextView tvTitle) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.ivGtBack = ivGtBack;
+        this.tvNextPage = tvNextPage;
+        this.tvPrePage = tvPrePage;
+        this.relativeLayout = relativeLayout;
+        this.rvPass = rvPass;
+        this.tvGtPage = tvGtPage;
+        this.tvTitle = tvTitle;
     }
 }

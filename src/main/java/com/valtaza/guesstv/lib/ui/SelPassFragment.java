@@ -71,16 +71,16 @@ public class SelPassFragment extends BaseMvpFragment<SelPassPresenter, FragmentG
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.d);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.relativeLayout);
 
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(v -> getActivity().onBackPressed());
+        mDataBinding.tvPrePage.setOnClickListener(this);
+        mDataBinding.tvNextPage.setOnClickListener(this);
+        mDataBinding.ivGtBack.setOnClickListener(v -> getActivity().onBackPressed());
 
         Context context = getContext();
         int spanCount = 5;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, spanCount);
-        mDataBinding.e.setLayoutManager(gridLayoutManager);
+        mDataBinding.rvPass.setLayoutManager(gridLayoutManager);
 
         GuessType guessType = mPresenter.getGuessType();
         SelPassAdapter selPassAdapter = new SelPassAdapter(spanCount);
@@ -88,7 +88,7 @@ public class SelPassFragment extends BaseMvpFragment<SelPassPresenter, FragmentG
         selPassAdapter.guessType = guessType;
         mPassAdapter = selPassAdapter;
         selPassAdapter.setOnItemClickListener(this);
-        mDataBinding.e.setAdapter(mPassAdapter);
+        mDataBinding.rvPass.setAdapter(mPassAdapter);
     }
 
     @Override
@@ -98,9 +98,9 @@ public class SelPassFragment extends BaseMvpFragment<SelPassPresenter, FragmentG
 
     @Override
     public void onClickCallback(View v) {
-        if (v == mDataBinding.c) {
+        if (v == mDataBinding.tvPrePage) {
             mPresenter.loadPrePageData();
-        } else if (v == mDataBinding.b) {
+        } else if (v == mDataBinding.tvNextPage) {
             mPresenter.loadNextPageData();
         }
         GtSoundManager.getInstance().playClick();
@@ -109,10 +109,10 @@ public class SelPassFragment extends BaseMvpFragment<SelPassPresenter, FragmentG
     @Override
     public void onLoadedPageData(List<TvActorBean> dataList, int curPage, int totalPage) {
         mPassAdapter.setNewInstance(dataList);
-        mDataBinding.f.setText(getString(2131755132, (curPage + 1) + "/" + totalPage));
-        mDataBinding.c.setEnabled(curPage != 0);
-        mDataBinding.b.setEnabled(curPage < totalPage - 1);
-        mDataBinding.e.scheduleLayoutAnimation();
+        mDataBinding.tvGtPage.setText(getString(2131755132, (curPage + 1) + "/" + totalPage));
+        mDataBinding.tvPrePage.setEnabled(curPage != 0);
+        mDataBinding.tvNextPage.setEnabled(curPage < totalPage - 1);
+        mDataBinding.rvPass.scheduleLayoutAnimation();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class SelPassFragment extends BaseMvpFragment<SelPassPresenter, FragmentG
 
     @Override
     public void onUpdateCurPass(int curPass, int totalPass) {
-        mDataBinding.g.setText(getString(2131755133, curPass + "/" + totalPass));
+        mDataBinding.tvTitle.setText(getString(2131755133, curPass + "/" + totalPass));
     }
 
 }
