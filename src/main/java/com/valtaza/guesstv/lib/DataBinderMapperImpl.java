@@ -68,18 +68,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTGTGUESSIMG: {
           if("layout/fragment_gt_guess_img_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, FragmentGtGuessImgBindingImpl.sViewsWithIds);
-            ImageView imgTitleBack = (ImageView) bindings[5];
-            ImageView imgTitleCmd = (ImageView) bindings[7];
-            ImageView imgTitleHint = (ImageView) bindings[3];
-            ImageView imgTitleRefresh = (ImageView) bindings[8];
-            ImageView imgTitleShareStatus = (ImageView) bindings[1];
-            RelativeLayout llTitleBar = (RelativeLayout) bindings[9];
-            StkRecycleView rvGuessPanel = (StkRecycleView) bindings[6];
-            StkRecycleView rvSelPanel = (StkRecycleView) bindings[4];
-            TextView scoreTv = (TextView) bindings[2];
-            FragmentGtGuessImgBindingImpl binding = new FragmentGtGuessImgBindingImpl(component, view, imgTitleBack,
-                imgTitleCmd, imgTitleHint, imgTitleRefresh, imgTitleShareStatus, llTitleBar, rvGuessPanel,
-                rvSelPanel, scoreTv);
+            ImageView ivAnswerRet = (ImageView) bindings[5];
+            ImageView ivBack = (ImageView) bindings[7];
+            ImageView ivGuessImg = (ImageView) bindings[3];
+            ImageView ivPrompt = (ImageView) bindings[8];
+            ImageView ivTitle = (ImageView) bindings[1];
+            RelativeLayout container = (RelativeLayout) bindings[9];
+            StkRecycleView rvOption = (StkRecycleView) bindings[6];
+            StkRecycleView rvSelOption = (StkRecycleView) bindings[4];
+            TextView tvPass = (TextView) bindings[2];
+            FragmentGtGuessImgBindingImpl binding = new FragmentGtGuessImgBindingImpl(component, view, ivAnswerRet,
+                ivBack, ivGuessImg, ivPrompt, ivTitle, container, rvOption,
+                rvSelOption, tvPass);
             binding.mDirtyFlags = -1L;
             ((StkLinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -91,15 +91,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTGTSELPASS: {
           if("layout/fragment_gt_sel_pass_0".equals(tag)) {
             Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FragmentGtSelPassBindingImpl.sViewsWithIds);
-            ImageView imgApp = (ImageView) bindings[5];
-            ImageView imgCmd = (ImageView) bindings[6];
-            ImageView imgTitleHint = (ImageView) bindings[4];
-            RelativeLayout llTitleBar = (RelativeLayout) bindings[7];
-            StkRecycleView rvOptions = (StkRecycleView) bindings[3];
-            TextView tvHint = (TextView) bindings[2];
-            TextView tvScore = (TextView) bindings[1];
-            FragmentGtSelPassBindingImpl binding = new FragmentGtSelPassBindingImpl(component, view, imgApp, imgCmd,
-                imgTitleHint, llTitleBar, rvOptions, tvHint, tvScore);
+            ImageView ivGtBack = (ImageView) bindings[5];
+            ImageView tvNextPage = (ImageView) bindings[6];
+            ImageView tvPrePage = (ImageView) bindings[4];
+            RelativeLayout relativeLayout = (RelativeLayout) bindings[7];
+            StkRecycleView rvPass = (StkRecycleView) bindings[3];
+            TextView tvGtPage = (TextView) bindings[2];
+            TextView tvTitle = (TextView) bindings[1];
+            FragmentGtSelPassBindingImpl binding = new FragmentGtSelPassBindingImpl(component, view, ivGtBack, tvNextPage,
+                tvPrePage, relativeLayout, rvPass, tvGtPage, tvTitle);
             binding.mDirtyFlags = -1L;
             ((StkLinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);

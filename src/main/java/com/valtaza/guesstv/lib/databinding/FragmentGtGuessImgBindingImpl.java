@@ -26,25 +26,25 @@ public class FragmentGtGuessImgBindingImpl extends FragmentGtGuessImgBinding  {
     }
 
 
-    public FragmentGtGuessImgBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imgTitleBack
-            , ImageView imgTitleCmd
-            , ImageView imgTitleHint
-            , ImageView imgTitleRefresh
-            , ImageView imgTitleShareStatus
-            , RelativeLayout llTitleBar
-            , StkRecycleView rvGuessPanel
-            , StkRecycleView rvSelPanel
-            , TextView scoreTv
+    public FragmentGtGuessImgBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivAnswerRet
+            , ImageView ivBack
+            , ImageView ivGuessImg
+            , ImageView ivPrompt
+            , ImageView ivTitle
+            , RelativeLayout container
+            , StkRecycleView rvOption
+            , StkRecycleView rvSelOption
+            , TextView tvPass
             ) {
-        super(bindingComponent, root, imgTitleBack
-            , imgTitleCmd
-            , imgTitleHint
-            , imgTitleRefresh
-            , imgTitleShareStatus
-            , llTitleBar
-            , rvGuessPanel
-            , rvSelPanel
-            , scoreTv
+        super(bindingComponent, root, ivAnswerRet
+            , ivBack
+            , ivGuessImg
+            , ivPrompt
+            , ivTitle
+            , container
+            , rvOption
+            , rvSelOption
+            , tvPass
             );
 
     }

@@ -24,21 +24,21 @@ public class FragmentGtSelPassBindingImpl extends FragmentGtSelPassBinding  {
     }
 
 
-    public FragmentGtSelPassBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imgApp
-            , ImageView imgCmd
-            , ImageView imgTitleHint
-            , RelativeLayout llTitleBar
-            , StkRecycleView rvOptions
-            , TextView tvHint
-            , TextView tvScore
+    public FragmentGtSelPassBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivGtBack
+            , ImageView tvNextPage
+            , ImageView tvPrePage
+            , RelativeLayout relativeLayout
+            , StkRecycleView rvPass
+            , TextView tvGtPage
+            , TextView tvTitle
             ) {
-        super(bindingComponent, root, imgApp
-            , imgCmd
-            , imgTitleHint
-            , llTitleBar
-            , rvOptions
-            , tvHint
-            , tvScore
+        super(bindingComponent, root, ivGtBack
+            , tvNextPage
+            , tvPrePage
+            , relativeLayout
+            , rvPass
+            , tvGtPage
+            , tvTitle
             );
 
     }
