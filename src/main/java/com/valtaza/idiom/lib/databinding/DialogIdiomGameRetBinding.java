@@ -10,16 +10,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogIdiomGameRetBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivRetClose;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivRetAction;
     @NonNull
-    public final TextView c;
+    public final TextView tvTip;
 
-    public DialogIdiomGameRetBinding(DataBindingComponent component, View view, ImageView a, ImageView b, TextView c) {
+    public DialogIdiomGameRetBinding(DataBindingComponent component, View view, ImageView ivRetClose,
+            ImageView ivRetAction, TextView tvTip) {
         super((Object) component, view, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.ivRetClose = ivRetClose;
+        this.ivRetAction = ivRetAction;
+        this.tvTip = tvTip;
     }
 }

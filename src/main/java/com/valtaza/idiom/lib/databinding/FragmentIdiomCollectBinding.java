@@ -12,17 +12,17 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class FragmentIdiomCollectBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container relativeLayout;
     @NonNull
-    public final StkRecycleView b;
+    public final StkRecycleView rvIdiom;
     @NonNull
-    public final TextView c;
+    public final TextView tvNoData;
 
-    public FragmentIdiomCollectBinding(DataBindingComponent component, View view, StkEvent1Container a,
-            StkRecycleView b, TextView c) {
+    public FragmentIdiomCollectBinding(DataBindingComponent component, View view, StkEvent1Container relativeLayout,
+            StkRecycleView rvIdiom, TextView tvNoData) {
         super((Object) component, view, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.relativeLayout = relativeLayout;
+        this.rvIdiom = rvIdiom;
+        this.tvNoData = tvNoData;
     }
 }

@@ -13,20 +13,20 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class FragmentIdiomDicBinding extends ViewDataBinding {
     @NonNull
-    public final EditText a;
+    public final EditText etSearch;
     @NonNull
-    public final IndexBar b;
+    public final IndexBar indexBar;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivSearch;
     @NonNull
-    public final StkRecycleView d;
+    public final StkRecycleView rvIdiom;
 
-    public FragmentIdiomDicBinding(DataBindingComponent component, View view, EditText a, IndexBar b, ImageView c,
-            StkRecycleView d) {
+    public FragmentIdiomDicBinding(DataBindingComponent component, View view, EditText etSearch, IndexBar indexBar,
+            ImageView ivSearch, StkRecycleView rvIdiom) {
         super((Object) component, view, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.etSearch = etSearch;
+        this.indexBar = indexBar;
+        this.ivSearch = ivSearch;
+        this.rvIdiom = rvIdiom;
     }
 }

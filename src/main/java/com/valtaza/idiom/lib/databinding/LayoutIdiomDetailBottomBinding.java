@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutIdiomDetailBottomBinding extends ViewDataBinding {
     @NonNull
-    public final TextView a;
+    public final TextView tvOrigin;
     @NonNull
-    public final TextView b;
+    public final TextView tvExplanation;
     @NonNull
-    public final TextView c;
+    public final TextView tvSentence;
 
-    public LayoutIdiomDetailBottomBinding(DataBindingComponent component, View view, TextView a, TextView b,
-            TextView c) {
+    public LayoutIdiomDetailBottomBinding(DataBindingComponent component, View view, TextView tvOrigin,
+            TextView tvExplanation, TextView tvSentence) {
         super((Object) component, view, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.tvOrigin = tvOrigin;
+        this.tvExplanation = tvExplanation;
+        this.tvSentence = tvSentence;
     }
 }

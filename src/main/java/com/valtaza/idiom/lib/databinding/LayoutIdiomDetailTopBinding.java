@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutIdiomDetailTopBinding extends ViewDataBinding {
     @NonNull
-    public final TextView a;
+    public final TextView tvPinyin;
     @NonNull
-    public final TextView b;
+    public final TextView tvWord;
 
-    public LayoutIdiomDetailTopBinding(DataBindingComponent component, View view, TextView a, TextView b) {
+    public LayoutIdiomDetailTopBinding(DataBindingComponent component, View view, TextView tvPinyin, TextView tvWord) {
         super((Object) component, view, 0);
-        this.a = a;
-        this.b = b;
+        this.tvPinyin = tvPinyin;
+        this.tvWord = tvWord;
     }
 }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutIdiomErrBottomBinding extends ViewDataBinding {
     @NonNull
-    public final TextView a;
+    public final TextView tvRightChar;
 
-    public LayoutIdiomErrBottomBinding(DataBindingComponent component, View view, TextView a) {
+    public LayoutIdiomErrBottomBinding(DataBindingComponent component, View view, TextView tvRightChar) {
         super((Object) component, view, 0);
-        this.a = a;
+        this.tvRightChar = tvRightChar;
     }
 }

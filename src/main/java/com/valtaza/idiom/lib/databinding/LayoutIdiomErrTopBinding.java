@@ -10,10 +10,10 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class LayoutIdiomErrTopBinding extends ViewDataBinding {
     @NonNull
-    public final StkRecycleView a;
+    public final StkRecycleView rvChar;
 
-    public LayoutIdiomErrTopBinding(DataBindingComponent component, View view, StkRecycleView a) {
+    public LayoutIdiomErrTopBinding(DataBindingComponent component, View view, StkRecycleView rvChar) {
         super((Object) component, view, 0);
-        this.a = a;
+        this.rvChar = rvChar;
     }
 }

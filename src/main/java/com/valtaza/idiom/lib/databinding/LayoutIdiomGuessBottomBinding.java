@@ -10,10 +10,10 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class LayoutIdiomGuessBottomBinding extends ViewDataBinding {
     @NonNull
-    public final StkRecycleView a;
+    public final StkRecycleView rvIdiom;
 
-    public LayoutIdiomGuessBottomBinding(DataBindingComponent component, View view, StkRecycleView a) {
+    public LayoutIdiomGuessBottomBinding(DataBindingComponent component, View view, StkRecycleView rvIdiom) {
         super((Object) component, view, 0);
-        this.a = a;
+        this.rvIdiom = rvIdiom;
     }
 }

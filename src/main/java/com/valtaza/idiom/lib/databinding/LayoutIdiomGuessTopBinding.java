@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutIdiomGuessTopBinding extends ViewDataBinding {
     @NonNull
-    public final TextView a;
+    public final TextView tvExplanation;
 
-    public LayoutIdiomGuessTopBinding(DataBindingComponent component, View view, TextView a) {
+    public LayoutIdiomGuessTopBinding(DataBindingComponent component, View view, TextView tvExplanation) {
         super((Object) component, view, 0);
-        this.a = a;
+        this.tvExplanation = tvExplanation;
     }
 }

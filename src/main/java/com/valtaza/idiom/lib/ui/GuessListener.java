@@ -42,7 +42,7 @@ final class GuessListener implements OnItemClickListener, IRetCallback<List<Idio
             return;
         }
         Idiom answer = fragment.mGame.getAnswerIdiom();
-        fragment.mTopBinding.a.setText(answer.getExplanation());
+        fragment.mTopBinding.tvExplanation.setText(answer.getExplanation());
         fragment.mGuessAdapter.setNewInstance(list);
         fragment.mGuessAdapter.setAnswerIdiom(answer);
         fragment.restartCountDownTime();

@@ -33,22 +33,22 @@ public class IdiomCollectFragment extends BaseNoModelFragment<FragmentIdiomColle
     @Override
     public void initView() {
         if (handleEvent1()) {
-            EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
+            EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.relativeLayout);
         }
 
         mCollectManager = CollectManager.getInstance();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        mDataBinding.b.setLayoutManager(layoutManager);
+        mDataBinding.rvIdiom.setLayoutManager(layoutManager);
 
         IdiomCollectAdapter adapter = new IdiomCollectAdapter();
         mCollectAdapter = adapter;
         adapter.setOnItemClickListener(this);
-        mDataBinding.b.setAdapter(adapter);
+        mDataBinding.rvIdiom.setAdapter(adapter);
 
         adapter.setIdList(mCollectManager.getCollectIdiomIds());
         adapter.reqFirstPageData(null);
         if (!mCollectManager.hasCollectIdioms()) {
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
         mCollectManager.addCollectListener(this);
     }
@@ -61,9 +61,9 @@ public class IdiomCollectFragment extends BaseNoModelFragment<FragmentIdiomColle
             mCollectAdapter.remove(idiom);
         }
         if (mCollectAdapter.getRealDataCount() == 0) {
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.tvNoData.setVisibility(View.GONE);
         }
     }
 

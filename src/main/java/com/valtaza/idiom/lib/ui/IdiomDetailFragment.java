@@ -46,11 +46,11 @@ public class IdiomDetailFragment extends BaseIdiomSubPageFragment<LayoutIdiomDet
         if (mIdiom == null) {
             return;
         }
-        mTopBinding.a.setText("[ " + mIdiom.getPinyin() + " ]");
-        mTopBinding.b.setText(mIdiom.getWord());
-        mBottomBinding.b.setText(mIdiom.getExplanation());
-        mBottomBinding.a.setText(mIdiom.getDerivation());
-        mBottomBinding.c.setText(mIdiom.getExample());
+        mTopBinding.tvPinyin.setText("[ " + mIdiom.getPinyin() + " ]");
+        mTopBinding.tvWord.setText(mIdiom.getWord());
+        mBottomBinding.tvExplanation.setText(mIdiom.getExplanation());
+        mBottomBinding.tvOrigin.setText(mIdiom.getDerivation());
+        mBottomBinding.tvSentence.setText(mIdiom.getExample());
         isCollect = CollectManager.getInstance().isIdiomCollect(mIdiom);
         isOriCollect = isCollect;
         updateViewNext();

@@ -30,21 +30,21 @@ public class IdiomDicFragment extends BaseNoModelFragment<FragmentIdiomDicBindin
     @Override
     public void initView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        mDataBinding.d.setLayoutManager(layoutManager);
+        mDataBinding.rvIdiom.setLayoutManager(layoutManager);
 
         IdiomDicAdapter adapter = new IdiomDicAdapter();
         this.mDicAdapter = adapter;
         adapter.setOnItemClickListener(this);
-        mDataBinding.d.setAdapter(adapter);
+        mDataBinding.rvIdiom.setAdapter(adapter);
         queryByKeyWord();
 
-        mDataBinding.a.addTextChangedListener(new KeyWordTextWatcher(this));
+        mDataBinding.etSearch.addTextChangedListener(new KeyWordTextWatcher(this));
 
-        mDataBinding.c.setOnClickListener(v -> onSearchClick(this, v));
+        mDataBinding.ivSearch.setOnClickListener(v -> onSearchClick(this, v));
 
-        mDataBinding.b.setLetters(Arrays.asList(IdiomLetters.letters));
-        mDataBinding.b.setOnDrawLetterBgListener(new LetterBgListener(this));
-        mDataBinding.b.setOnLetterChangeListener((pos, letter) -> onLetterSelected(this, pos, letter));
+        mDataBinding.indexBar.setLetters(Arrays.asList(IdiomLetters.letters));
+        mDataBinding.indexBar.setOnDrawLetterBgListener(new LetterBgListener(this));
+        mDataBinding.indexBar.setOnLetterChangeListener((pos, letter) -> onLetterSelected(this, pos, letter));
     }
 
     // Entry point for the click listener created in initView
@@ -57,9 +57,9 @@ public class IdiomDicFragment extends BaseNoModelFragment<FragmentIdiomDicBindin
     }
 
     final void queryByKeyWord() {
-        String keyWord = mDataBinding.a.getText().toString().trim();
+        String keyWord = mDataBinding.etSearch.getText().toString().trim();
         mDicAdapter.queryByKeyWord(keyWord);
-        mDataBinding.b.clearIndex();
+        mDataBinding.indexBar.clearIndex();
     }
 
     // Entry point for the letter change listener created in initView

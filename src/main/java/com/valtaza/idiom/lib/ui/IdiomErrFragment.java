@@ -45,13 +45,13 @@ public class IdiomErrFragment extends BaseIdiomSubPageFragment<LayoutIdiomErrTop
 
     private void initTopView() {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
-        mTopBinding.a.setLayoutManager(layoutManager);
+        mTopBinding.rvChar.setLayoutManager(layoutManager);
 
         IdiomErrCharAdapter charAdapter = new IdiomErrCharAdapter();
         mCharAdapter = charAdapter;
         charAdapter.setOnItemClickListener(this);
         charAdapter.setQuestionChargeData(mIdiomErr);
-        mTopBinding.a.setAdapter(charAdapter);
+        mTopBinding.rvChar.setAdapter(charAdapter);
     }
 
     public static IdiomErrFragment newInstance(IdiomErr idiomErr) {
@@ -92,7 +92,7 @@ public class IdiomErrFragment extends BaseIdiomSubPageFragment<LayoutIdiomErrTop
         int pass = IdiomPrefUtil.spUtils.getInt("key_idiom_err_pass", 1);
         IdiomPrefUtil.spUtils.put("key_idiom_err_pass", Math.max(pass, idiomErr.getId()));
         mCharAdapter.setQuestionChargeData(idiomErr);
-        mBottomBinding.a.setText("");
+        mBottomBinding.tvRightChar.setText("");
         showNext(false);
         restartCountDownTime();
     }
@@ -112,7 +112,7 @@ public class IdiomErrFragment extends BaseIdiomSubPageFragment<LayoutIdiomErrTop
             mSoundManager.playPass();
 
             showGameRetDialog(true);
-            mBottomBinding.a.setText(mIdiomErr.getRightChar());
+            mBottomBinding.tvRightChar.setText(mIdiomErr.getRightChar());
 
             showNext(true);
         } else {

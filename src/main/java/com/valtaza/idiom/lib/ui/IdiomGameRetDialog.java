@@ -36,8 +36,8 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
 
     @Override
     public void initView(View contentView) {
-        mDataBinding.a.setOnClickListener(v -> onConfirmClick(this, v));
-        mDataBinding.b.setOnClickListener(v -> onCancelClick(this, v));
+        mDataBinding.ivRetClose.setOnClickListener(v -> onConfirmClick(this, v));
+        mDataBinding.ivRetAction.setOnClickListener(v -> onCancelClick(this, v));
         // the type set before the first show (a TIMEOUT too), not only success or fail
         setShowType(type);
     }
@@ -90,8 +90,8 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
                 break;
         }
         if (mDataBinding != null) {
-            mDataBinding.c.setText(desc);
-            mDataBinding.a.setImageResource(icon);
+            mDataBinding.tvTip.setText(desc);
+            mDataBinding.ivRetClose.setImageResource(icon);
         }
     }
 

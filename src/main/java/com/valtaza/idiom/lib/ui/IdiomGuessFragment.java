@@ -38,12 +38,12 @@ public class IdiomGuessFragment extends BaseIdiomSubPageFragment<LayoutIdiomGues
         mGame = new IdiomGuessGame();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        mBottomBinding.a.setLayoutManager(layoutManager);
-        mBottomBinding.a.addItemDecoration(new SpacingItemDecoration());
+        mBottomBinding.rvIdiom.setLayoutManager(layoutManager);
+        mBottomBinding.rvIdiom.addItemDecoration(new SpacingItemDecoration());
         IdiomGuessAdapter guessAdapter = new IdiomGuessAdapter();
         guessAdapter.setOnItemClickListener(new GuessListener(this));
         mGuessAdapter = guessAdapter;
-        mBottomBinding.a.setAdapter(guessAdapter);
+        mBottomBinding.rvIdiom.setAdapter(guessAdapter);
         onClickNext();
     }
 
