@@ -88,9 +88,9 @@ public class RiddleScreensTest {
 
     /** The levels of a kind's check-point screen, its first page. */
     private static RecyclerView firstPage(RiddleCheckPointActivity levels) {
-        RecyclerView pages = RiddleScreensTest.<FragmentRiddleCheckPointBinding>binding(levels).a;
+        RecyclerView pages = RiddleScreensTest.<FragmentRiddleCheckPointBinding>binding(levels).rvPage;
         TestSupport.waitFor(() -> pages.getAdapter().getItemCount() == 2 && pages.getChildCount() > 0);
-        return filled(((ItemRiddleCheckPointPageBinding) pages.getChildAt(0).getTag()).a, 9);
+        return filled(((ItemRiddleCheckPointPageBinding) pages.getChildAt(0).getTag()).rvLevel, 9);
     }
 
     private static RiddleCheckPointActivity levels(FuncType type, String kind) {
@@ -112,15 +112,15 @@ public class RiddleScreensTest {
     private static FragmentRiddlePlayBinding play(Activity from, String question) {
         RiddleSayingPlayActivity play = start(RiddleSayingPlayActivity.class, shadowOf(from).getNextStartedActivity());
         FragmentRiddlePlayBinding binding = binding(play);
-        filled(binding.b, 4);
-        assertEquals(question, binding.a.b.getText().toString());
+        filled(binding.rvSelection, 4);
+        assertEquals(question, binding.quesLayout.tvRiddleQues.getText().toString());
         return binding;
     }
 
     private static void pick(FragmentRiddlePlayBinding play, String answer, boolean right) {
         for (int i = 0; i < 4; i++) {
-            if (text(play.b.getChildAt(i)).equals(answer) == right) {
-                play.b.getChildAt(i).performClick();
+            if (text(play.rvSelection.getChildAt(i)).equals(answer) == right) {
+                play.rvSelection.getChildAt(i).performClick();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
                 return;
             }
@@ -136,7 +136,7 @@ public class RiddleScreensTest {
     @Test
     public void riddleKindsToLevelsToPlayToTheResult() throws Exception {
         AppCompatActivity host = kinds(FuncType.RIDDLE);
-        RecyclerView kinds = filled(RiddleScreensTest.<FragmentRiddleKindBinding>binding(host).a, 2);
+        RecyclerView kinds = filled(RiddleScreensTest.<FragmentRiddleKindBinding>binding(host).rvKind, 2);
         assertEquals("字谜", text(kinds.getChildAt(0)));
         kinds.getChildAt(0).performClick();
 
@@ -146,35 +146,35 @@ public class RiddleScreensTest {
         page.getChildAt(0).performClick();
 
         FragmentRiddlePlayBinding play = play(levels, "一口咬掉牛尾巴");
-        assertEquals("第 1/18 题", play.a.a.getText().toString());
+        assertEquals("第 1/18 题", play.quesLayout.tvRiddleProgress.getText().toString());
         pick(play, "告", true);
         assertTrue(played(R.raw.pass));
         Dialog result = ShadowDialog.getLatestDialog();
         assertTrue(result.isShowing());
         result.findViewById(R.id.btnRiddleNext).performClick();
-        waitForText(play.a.b, "一人一张口，口下长只手");
-        assertEquals("第 2/18 题", play.a.a.getText().toString());
+        waitForText(play.quesLayout.tvRiddleQues, "一人一张口，口下长只手");
+        assertEquals("第 2/18 题", play.quesLayout.tvRiddleProgress.getText().toString());
     }
 
     @Test
     public void twisterKindsToTwisterPlay() {
         AppCompatActivity host = kinds(FuncType.TWISTER);
-        RecyclerView kinds = filled(RiddleScreensTest.<FragmentRiddleKindBinding>binding(host).a, 4);
+        RecyclerView kinds = filled(RiddleScreensTest.<FragmentRiddleKindBinding>binding(host).rvKind, 4);
         assertEquals("经典急转弯", text(kinds.getChildAt(0)));
         kinds.getChildAt(0).performClick();
 
         TwisterPlayActivity twister = start(TwisterPlayActivity.class, shadowOf(host).getNextStartedActivity());
         FragmentRiddleTwisterPlayBinding play = binding(twister);
-        waitForText(play.e.b, "什么东西越洗越脏？");
-        waitForText(play.e.a, "第 1/22 题");
-        assertNotEquals(View.VISIBLE, play.f.getVisibility());
-        play.a.performClick();
-        assertEquals(View.VISIBLE, play.f.getVisibility());
-        assertEquals("水", play.f.getText().toString());
-        play.c.performClick();
-        waitForText(play.e.b, "什么路最窄？");
-        assertEquals("第 2/22 题", play.e.a.getText().toString());
-        assertNotEquals(View.VISIBLE, play.f.getVisibility());
+        waitForText(play.quesLayout.tvRiddleQues, "什么东西越洗越脏？");
+        waitForText(play.quesLayout.tvRiddleProgress, "第 1/22 题");
+        assertNotEquals(View.VISIBLE, play.tvAnswer.getVisibility());
+        play.btnAnswer.performClick();
+        assertEquals(View.VISIBLE, play.tvAnswer.getVisibility());
+        assertEquals("水", play.tvAnswer.getText().toString());
+        play.btnNext.performClick();
+        waitForText(play.quesLayout.tvRiddleQues, "什么路最窄？");
+        assertEquals("第 2/22 题", play.quesLayout.tvRiddleProgress.getText().toString());
+        assertNotEquals(View.VISIBLE, play.tvAnswer.getVisibility());
     }
 
     @Test
@@ -186,7 +186,7 @@ public class RiddleScreensTest {
         FragmentRiddlePlayBinding play = play(levels, "外甥打灯笼");
         pick(play, "照舅（旧）", true);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRiddleNext).performClick();
-        waitForText(play.a.b, "孔夫子搬家");
+        waitForText(play.quesLayout.tvRiddleQues, "孔夫子搬家");
 
         RiddleCheckPointActivity again = levels(FuncType.SAYING, "谐音");
         page = firstPage(again);
@@ -201,7 +201,7 @@ public class RiddleScreensTest {
         FragmentRiddlePlayBinding first = play(replay, "外甥打灯笼");
         pick(first, "照舅（旧）", true);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRiddleNext).performClick();
-        waitForText(first.a.b, "孔夫子搬家");
+        waitForText(first.quesLayout.tvRiddleQues, "孔夫子搬家");
         assertFalse(locked(firstPage(levels(FuncType.SAYING, "谐音")), 3));
     }
 
@@ -219,26 +219,26 @@ public class RiddleScreensTest {
         assertEquals("您答错了", TestSupport.latestToast());
         assertTrue(played(R.raw.error));
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals("第 1/18 题", play.a.a.getText().toString());
+        assertEquals("第 1/18 题", play.quesLayout.tvRiddleProgress.getText().toString());
         assertTrue(locked(firstPage(levels(FuncType.RIDDLE, "物谜")), 2));
     }
 
     @Test
     public void twisterGoRefusesAWrongOrEmptyNumberAndTakesARightOne() {
         FragmentRiddleTwisterPlayBinding play = twister("搞笑急转弯");
-        waitForText(play.e.a, "第 1/22 题");
-        String first = play.e.b.getText().toString();
+        waitForText(play.quesLayout.tvRiddleProgress, "第 1/22 题");
+        String first = play.quesLayout.tvRiddleQues.getText().toString();
         for (String wrong : new String[]{"23", ""}) {
-            play.d.setText(wrong);
-            play.b.performClick();
+            play.etNum.setText(wrong);
+            play.btnGo.performClick();
             assertEquals(Utils.getApp().getString(R.string.twister_bad_num), TestSupport.latestToast());
-            assertEquals(first, play.e.b.getText().toString());
+            assertEquals(first, play.quesLayout.tvRiddleQues.getText().toString());
         }
-        play.d.setText("5");
-        play.b.performClick();
-        waitForText(play.e.a, "第 5/22 题");
-        assertNotEquals(first, play.e.b.getText().toString());
+        play.etNum.setText("5");
+        play.btnGo.performClick();
+        waitForText(play.quesLayout.tvRiddleProgress, "第 5/22 题");
+        assertNotEquals(first, play.quesLayout.tvRiddleQues.getText().toString());
 
-        waitForText(twister("搞笑急转弯").e.a, "第 5/22 题");
+        waitForText(twister("搞笑急转弯").quesLayout.tvRiddleProgress, "第 5/22 题");
     }
 }

@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogRiddlePlayRetBinding extends ViewDataBinding {
-    public final Button a;
+    public final Button btnRiddleNext;
 
-    public DialogRiddlePlayRetBinding(DataBindingComponent bindingComponent, View root, Button a) {
+    public DialogRiddlePlayRetBinding(DataBindingComponent bindingComponent, View root, Button btnRiddleNext) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
+        this.btnRiddleNext = btnRiddleNext;
     }
 }

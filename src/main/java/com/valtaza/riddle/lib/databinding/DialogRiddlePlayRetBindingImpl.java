@@ -10,8 +10,8 @@ public class DialogRiddlePlayRetBindingImpl extends DialogRiddlePlayRetBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public DialogRiddlePlayRetBindingImpl(DataBindingComponent bindingComponent, View root, Button a) {
-        super(bindingComponent, root, a);
+    public DialogRiddlePlayRetBindingImpl(DataBindingComponent bindingComponent, View root, Button btnRiddleNext) {
+        super(bindingComponent, root, btnRiddleNext);
     }
 
     @Override

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class FragmentRiddleCheckPointBinding extends ViewDataBinding {
-    public final StkRecycleView a;
+    public final StkRecycleView rvPage;
 
-    public FragmentRiddleCheckPointBinding(DataBindingComponent bindingComponent, View root, StkRecycleView a) {
+    public FragmentRiddleCheckPointBinding(DataBindingComponent bindingComponent, View root, StkRecycleView rvPage) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
+        this.rvPage = rvPage;
     }
 }

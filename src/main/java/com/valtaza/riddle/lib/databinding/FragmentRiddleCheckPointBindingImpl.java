@@ -11,8 +11,8 @@ public class FragmentRiddleCheckPointBindingImpl extends FragmentRiddleCheckPoin
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public FragmentRiddleCheckPointBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView a) {
-        super(bindingComponent, root, a);
+    public FragmentRiddleCheckPointBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView rvPage) {
+        super(bindingComponent, root, rvPage);
     }
 
     @Override

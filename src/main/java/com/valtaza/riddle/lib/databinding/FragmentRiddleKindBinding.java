@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class FragmentRiddleKindBinding extends ViewDataBinding {
-    public final StkRecycleView a;
+    public final StkRecycleView rvKind;
 
-    public FragmentRiddleKindBinding(DataBindingComponent bindingComponent, View root, StkRecycleView a) {
+    public FragmentRiddleKindBinding(DataBindingComponent bindingComponent, View root, StkRecycleView rvKind) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
+        this.rvKind = rvKind;
     }
 }

@@ -11,8 +11,8 @@ public class FragmentRiddleKindBindingImpl extends FragmentRiddleKindBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public FragmentRiddleKindBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView a) {
-        super(bindingComponent, root, a);
+    public FragmentRiddleKindBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView rvKind) {
+        super(bindingComponent, root, rvKind);
     }
 
     @Override

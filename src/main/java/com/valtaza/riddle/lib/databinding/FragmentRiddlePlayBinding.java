@@ -8,13 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class FragmentRiddlePlayBinding extends ViewDataBinding {
-    public final LayoutRiddleCommonQuesBinding a;
+    public final LayoutRiddleCommonQuesBinding quesLayout;
 
-    public final StkRecycleView b;
+    public final StkRecycleView rvSelection;
 
-    public FragmentRiddlePlayBinding(DataBindingComponent bindingComponent, View root, LayoutRiddleCommonQuesBinding a, StkRecycleView b) {
+    public FragmentRiddlePlayBinding(DataBindingComponent bindingComponent, View root,
+            LayoutRiddleCommonQuesBinding quesLayout, StkRecycleView rvSelection) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
+        this.quesLayout = quesLayout;
+        this.rvSelection = rvSelection;
     }
 }

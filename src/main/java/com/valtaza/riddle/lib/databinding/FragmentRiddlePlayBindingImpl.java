@@ -16,8 +16,9 @@ public class FragmentRiddlePlayBindingImpl extends FragmentRiddlePlayBinding {
         sViewsWithIds.put(R.id.quesLayout, 1);
     }
 
-    public FragmentRiddlePlayBindingImpl(DataBindingComponent bindingComponent, View root, LayoutRiddleCommonQuesBinding a, StkRecycleView b) {
-        super(bindingComponent, root, a, b);
+    public FragmentRiddlePlayBindingImpl(DataBindingComponent bindingComponent, View root,
+            LayoutRiddleCommonQuesBinding quesLayout, StkRecycleView rvSelection) {
+        super(bindingComponent, root, quesLayout, rvSelection);
     }
 
     @Override

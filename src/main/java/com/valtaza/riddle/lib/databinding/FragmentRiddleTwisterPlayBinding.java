@@ -9,25 +9,26 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentRiddleTwisterPlayBinding extends ViewDataBinding {
-    public final Button a;
+    public final Button btnAnswer;
 
-    public final Button b;
+    public final Button btnGo;
 
-    public final Button c;
+    public final Button btnNext;
 
-    public final EditText d;
+    public final EditText etNum;
 
-    public final LayoutRiddleCommonQuesBinding e;
+    public final LayoutRiddleCommonQuesBinding quesLayout;
 
-    public final TextView f;
+    public final TextView tvAnswer;
 
-    public FragmentRiddleTwisterPlayBinding(DataBindingComponent bindingComponent, View root, Button a, Button b, Button c, EditText d, LayoutRiddleCommonQuesBinding e, TextView f) {
+    public FragmentRiddleTwisterPlayBinding(DataBindingComponent bindingComponent, View root, Button btnAnswer,
+            Button btnGo, Button btnNext, EditText etNum, LayoutRiddleCommonQuesBinding quesLayout, TextView tvAnswer) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.btnAnswer = btnAnswer;
+        this.btnGo = btnGo;
+        this.btnNext = btnNext;
+        this.etNum = etNum;
+        this.quesLayout = quesLayout;
+        this.tvAnswer = tvAnswer;
     }
 }

@@ -17,8 +17,9 @@ public class FragmentRiddleTwisterPlayBindingImpl extends FragmentRiddleTwisterP
         sViewsWithIds.put(R.id.quesLayout, 1);
     }
 
-    public FragmentRiddleTwisterPlayBindingImpl(DataBindingComponent bindingComponent, View root, Button a, Button b, Button c, EditText d, LayoutRiddleCommonQuesBinding e, TextView f) {
-        super(bindingComponent, root, a, b, c, d, e, f);
+    public FragmentRiddleTwisterPlayBindingImpl(DataBindingComponent bindingComponent, View root, Button btnAnswer,
+            Button btnGo, Button btnNext, EditText etNum, LayoutRiddleCommonQuesBinding quesLayout, TextView tvAnswer) {
+        super(bindingComponent, root, btnAnswer, btnGo, btnNext, etNum, quesLayout, tvAnswer);
     }
 
     @Override

@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRiddleCheckPointBinding extends ViewDataBinding {
-    public final ImageView a;
+    public final ImageView ivLock;
 
-    public final TextView b;
+    public final TextView tvNumber;
 
-    public ItemRiddleCheckPointBinding(DataBindingComponent bindingComponent, View root, ImageView a, TextView b) {
+    public ItemRiddleCheckPointBinding(DataBindingComponent bindingComponent, View root, ImageView ivLock, TextView tvNumber) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
+        this.ivLock = ivLock;
+        this.tvNumber = tvNumber;
     }
 }

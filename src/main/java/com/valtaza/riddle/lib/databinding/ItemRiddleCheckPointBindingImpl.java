@@ -11,8 +11,8 @@ public class ItemRiddleCheckPointBindingImpl extends ItemRiddleCheckPointBinding
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public ItemRiddleCheckPointBindingImpl(DataBindingComponent bindingComponent, View root, ImageView a, TextView b) {
-        super(bindingComponent, root, a, b);
+    public ItemRiddleCheckPointBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivLock, TextView tvNumber) {
+        super(bindingComponent, root, ivLock, tvNumber);
     }
 
     @Override

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ItemRiddleCheckPointPageBinding extends ViewDataBinding {
-    public final StkRecycleView a;
+    public final StkRecycleView rvLevel;
 
-    public ItemRiddleCheckPointPageBinding(DataBindingComponent bindingComponent, View root, StkRecycleView a) {
+    public ItemRiddleCheckPointPageBinding(DataBindingComponent bindingComponent, View root, StkRecycleView rvLevel) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
+        this.rvLevel = rvLevel;
     }
 }

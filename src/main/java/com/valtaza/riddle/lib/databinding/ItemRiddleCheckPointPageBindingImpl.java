@@ -11,8 +11,8 @@ public class ItemRiddleCheckPointPageBindingImpl extends ItemRiddleCheckPointPag
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public ItemRiddleCheckPointPageBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView a) {
-        super(bindingComponent, root, a);
+    public ItemRiddleCheckPointPageBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView rvLevel) {
+        super(bindingComponent, root, rvLevel);
     }
 
     @Override

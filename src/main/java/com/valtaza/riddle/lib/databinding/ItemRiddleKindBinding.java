@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRiddleKindBinding extends ViewDataBinding {
-    public final TextView a;
+    public final TextView tvKind;
 
-    public ItemRiddleKindBinding(DataBindingComponent bindingComponent, View root, TextView a) {
+    public ItemRiddleKindBinding(DataBindingComponent bindingComponent, View root, TextView tvKind) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
+        this.tvKind = tvKind;
     }
 }

@@ -10,8 +10,8 @@ public class ItemRiddleKindBindingImpl extends ItemRiddleKindBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public ItemRiddleKindBindingImpl(DataBindingComponent bindingComponent, View root, TextView a) {
-        super(bindingComponent, root, a);
+    public ItemRiddleKindBindingImpl(DataBindingComponent bindingComponent, View root, TextView tvKind) {
+        super(bindingComponent, root, tvKind);
     }
 
     @Override

@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRiddleSelectionBinding extends ViewDataBinding {
-    public final TextView a;
+    public final TextView tvSelection;
 
-    public ItemRiddleSelectionBinding(DataBindingComponent bindingComponent, View root, TextView a) {
+    public ItemRiddleSelectionBinding(DataBindingComponent bindingComponent, View root, TextView tvSelection) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
+        this.tvSelection = tvSelection;
     }
 }

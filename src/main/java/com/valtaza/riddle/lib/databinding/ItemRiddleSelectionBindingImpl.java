@@ -10,8 +10,8 @@ public class ItemRiddleSelectionBindingImpl extends ItemRiddleSelectionBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public ItemRiddleSelectionBindingImpl(DataBindingComponent bindingComponent, View root, TextView a) {
-        super(bindingComponent, root, a);
+    public ItemRiddleSelectionBindingImpl(DataBindingComponent bindingComponent, View root, TextView tvSelection) {
+        super(bindingComponent, root, tvSelection);
     }
 
     @Override

@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutRiddleCommonQuesBinding extends ViewDataBinding {
-    public final TextView a;
+    public final TextView tvRiddleProgress;
 
-    public final TextView b;
+    public final TextView tvRiddleQues;
 
-    public LayoutRiddleCommonQuesBinding(DataBindingComponent bindingComponent, View root, TextView a, TextView b) {
+    public LayoutRiddleCommonQuesBinding(DataBindingComponent bindingComponent, View root, TextView tvRiddleProgress, TextView tvRiddleQues) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
+        this.tvRiddleProgress = tvRiddleProgress;
+        this.tvRiddleQues = tvRiddleQues;
     }
 }

@@ -16,8 +16,8 @@ public class LayoutRiddleCommonQuesBindingImpl extends LayoutRiddleCommonQuesBin
         sViewsWithIds.put(R.id.tvRiddleQues, 2);
     }
 
-    public LayoutRiddleCommonQuesBindingImpl(DataBindingComponent bindingComponent, View root, TextView a, TextView b) {
-        super(bindingComponent, root, a, b);
+    public LayoutRiddleCommonQuesBindingImpl(DataBindingComponent bindingComponent, View root, TextView tvRiddleProgress, TextView tvRiddleQues) {
+        super(bindingComponent, root, tvRiddleProgress, tvRiddleQues);
     }
 
     @Override

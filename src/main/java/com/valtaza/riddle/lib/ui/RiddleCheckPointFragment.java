@@ -50,10 +50,10 @@ public class RiddleCheckPointFragment extends BaseNoModelFragment<FragmentRiddle
         }
 
         StkPagerLayoutManager layoutManager = new StkPagerLayoutManager(getContext(), RecyclerView.HORIZONTAL);
-        mDataBinding.a.setLayoutManager(layoutManager);
+        mDataBinding.rvPage.setLayoutManager(layoutManager);
         CheckPointPageAdapter adapter = new CheckPointPageAdapter(funcType, kind);
         adapter.setOnItemClickListener(this);
-        mDataBinding.a.setAdapter(adapter);
+        mDataBinding.rvPage.setAdapter(adapter);
         adapter.reqFirstPageData(null);
     }
 
@@ -89,7 +89,7 @@ public class RiddleCheckPointFragment extends BaseNoModelFragment<FragmentRiddle
     public void onResume() {
         super.onResume();
         // 更新进度显示
-        RecyclerView.Adapter adapter = mDataBinding.a.getAdapter();
+        RecyclerView.Adapter adapter = mDataBinding.rvPage.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -56,10 +56,10 @@ public class RiddleKindFragment extends BaseNoModelFragment<FragmentRiddleKindBi
     @Override
     public void initView() {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        mDataBinding.a.setLayoutManager(layoutManager);
+        mDataBinding.rvKind.setLayoutManager(layoutManager);
         mKindAdapter = new KindAdapter();
         mKindAdapter.setOnItemClickListener(this);
-        mDataBinding.a.setAdapter(mKindAdapter);
+        mDataBinding.rvKind.setAdapter(mKindAdapter);
     }
 
     private void onSayingKinds(List<String> kinds) {

@@ -24,7 +24,7 @@ public class RiddlePlayRetDialog extends BaseNoModelDialog<DialogRiddlePlayRetBi
 
     @Override
     public void initView(View view) {
-        mDataBinding.a.setOnClickListener(this::dismissAndNext);
+        mDataBinding.btnRiddleNext.setOnClickListener(this::dismissAndNext);
         setSuccess(success);
     }
 

@@ -75,10 +75,10 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<FragmentRiddle
     @Override
     public void initView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        mDataBinding.b.setLayoutManager(layoutManager);
+        mDataBinding.rvSelection.setLayoutManager(layoutManager);
         mSelectionAdapter = new RiddleSelectionAdapter();
         mSelectionAdapter.setOnItemClickListener(this);
-        mDataBinding.b.setAdapter(mSelectionAdapter);
+        mDataBinding.rvSelection.setAdapter(mSelectionAdapter);
     }
 
     private void showRetDialog() {
@@ -120,8 +120,8 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<FragmentRiddle
     }
 
     private void updateContentView() {
-        mDataBinding.a.a.setText(getString(2131755620, (mCurPos + "/" + mTotalCount)));
-        mDataBinding.a.b.setText(getCurItemDesc());
+        mDataBinding.quesLayout.tvRiddleProgress.setText(getString(2131755620, (mCurPos + "/" + mTotalCount)));
+        mDataBinding.quesLayout.tvRiddleQues.setText(getCurItemDesc());
     }
 
     public String getCurItemDesc() {

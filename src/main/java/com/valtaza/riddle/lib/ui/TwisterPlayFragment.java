@@ -77,30 +77,30 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
     }
 
     private void updateViewContent() {
-        mDataBinding.e.a.setText(getString(2131755620, (mCurPlayPos + 1) + "/" + mTotalCount));
+        mDataBinding.quesLayout.tvRiddleProgress.setText(getString(2131755620, (mCurPlayPos + 1) + "/" + mTotalCount));
 
         if (mCurTwister == null) {
             return;
         }
 
-        mDataBinding.e.b.setText(mCurTwister.getTwisterDes());
-        mDataBinding.f.setVisibility(View.INVISIBLE);
+        mDataBinding.quesLayout.tvRiddleQues.setText(mCurTwister.getTwisterDes());
+        mDataBinding.tvAnswer.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.btnAnswer.setOnClickListener(this);
+        mDataBinding.btnNext.setOnClickListener(this);
+        mDataBinding.btnGo.setOnClickListener(this);
     }
 
     @Override
     public void onClickCallback(View v) {
-        if (v == mDataBinding.a) {
+        if (v == mDataBinding.btnAnswer) {
             clickAnswer();
-        } else if (v == mDataBinding.c) {
+        } else if (v == mDataBinding.btnNext) {
             clickNext();
-        } else if (v == mDataBinding.b) {
+        } else if (v == mDataBinding.btnGo) {
             clickGo();
         }
     }
@@ -109,15 +109,15 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
         if (mCurTwister == null) {
             return;
         }
-        mDataBinding.f.setText(mCurTwister.getTwisterKey());
-        mDataBinding.f.setVisibility(View.VISIBLE);
+        mDataBinding.tvAnswer.setText(mCurTwister.getTwisterKey());
+        mDataBinding.tvAnswer.setVisibility(View.VISIBLE);
     }
 
     public void clickGo() {
-        String curPlayInputNumStr = mDataBinding.d.getText().toString();
+        String curPlayInputNumStr = mDataBinding.etNum.getText().toString();
         int curPlayInputNum = Str2NumUtil.parseInt(curPlayInputNumStr, -1);
         if (curPlayInputNum < 1 || curPlayInputNum > mTotalCount) {
-            mDataBinding.d.requestFocus();
+            mDataBinding.etNum.requestFocus();
             ToastUtils.showShort(2131755621);
             return;
         }

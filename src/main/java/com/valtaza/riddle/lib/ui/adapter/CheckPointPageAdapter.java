@@ -70,8 +70,8 @@ public class CheckPointPageAdapter extends BaseDBRVAdapter<List<Object>, ItemRid
         levels.setOnItemClickListener((adapter, view, position) -> {
             if (getOnItemClickListener() != null) getOnItemClickListener().onItemClick(adapter, view, position);
         });
-        holder.getDataBinding().a.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        holder.getDataBinding().a.setAdapter(levels);
+        holder.getDataBinding().rvLevel.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        holder.getDataBinding().rvLevel.setAdapter(levels);
     }
 
     /** The levels of one page: the number, and the lock over a level after the kept one. */
@@ -89,8 +89,8 @@ public class CheckPointPageAdapter extends BaseDBRVAdapter<List<Object>, ItemRid
         protected void convert(@NonNull BaseDataBindingHolder<ItemRiddleCheckPointBinding> holder, Object item) {
             int no = mFirstNo + getItemPosition(item);
             holder.itemView.setTag(no);
-            holder.getDataBinding().b.setText(String.valueOf(no));
-            holder.getDataBinding().a.setVisibility(no > mPassNo ? View.VISIBLE : View.GONE);
+            holder.getDataBinding().tvNumber.setText(String.valueOf(no));
+            holder.getDataBinding().ivLock.setVisibility(no > mPassNo ? View.VISIBLE : View.GONE);
         }
     }
 }

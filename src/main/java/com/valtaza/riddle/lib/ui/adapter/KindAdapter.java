@@ -20,6 +20,6 @@ public class KindAdapter extends BaseDBRVAdapter<KindItem, ItemRiddleKindBinding
 
     @Override
     protected void convert(@NonNull BaseDataBindingHolder<ItemRiddleKindBinding> holder, KindItem item) {
-        holder.getDataBinding().a.setText(item.getName());
+        holder.getDataBinding().tvKind.setText(item.getName());
     }
 }

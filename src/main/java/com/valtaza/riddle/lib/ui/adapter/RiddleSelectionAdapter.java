@@ -21,6 +21,6 @@ public class RiddleSelectionAdapter extends BaseDBRVAdapter<Object, ItemRiddleSe
 
     @Override
     protected void convert(@NonNull BaseDataBindingHolder<ItemRiddleSelectionBinding> holder, Object item) {
-        holder.getDataBinding().a.setText(item instanceof Saying ? ((Saying) item).getSayingKey() : ((Riddle) item).getRiddleKey());
+        holder.getDataBinding().tvSelection.setText(item instanceof Saying ? ((Saying) item).getSayingKey() : ((Riddle) item).getRiddleKey());
     }
 }
