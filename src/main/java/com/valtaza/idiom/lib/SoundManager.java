@@ -33,7 +33,7 @@ public class SoundManager extends BaseSoundManager {
         initSoundPool();
         long delay = 0;
         if (mClickSoundId == 0) {
-            mClickSoundId = mSoundPool.load(Utils.getApp(), 2131689473, 1);
+            mClickSoundId = mSoundPool.load(Utils.getApp(), R.raw.click, 1);
             delay = 500;
         }
         playSound(mClickSoundId, delay);
@@ -43,7 +43,7 @@ public class SoundManager extends BaseSoundManager {
         initSoundPool();
         long delay = 0;
         if (mErrorSoundId == 0) {
-            mErrorSoundId = mSoundPool.load(Utils.getApp(), 2131689474, 1);
+            mErrorSoundId = mSoundPool.load(Utils.getApp(), R.raw.error, 1);
             delay = 500;
         }
         playSound(mErrorSoundId, delay);
@@ -53,7 +53,7 @@ public class SoundManager extends BaseSoundManager {
         initSoundPool();
         long delay = 0;
         if (mPassSoundId == 0) {
-            mPassSoundId = mSoundPool.load(Utils.getApp(), 2131689479, 1);
+            mPassSoundId = mSoundPool.load(Utils.getApp(), R.raw.pass, 1);
             delay = 500;
         }
         playSound(mPassSoundId, delay);

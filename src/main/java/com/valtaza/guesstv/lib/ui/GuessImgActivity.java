@@ -28,7 +28,7 @@ public class GuessImgActivity extends BaseNoModelActivity<ActivityGtSelPassBindi
     @Override
     public int onCreate() {
         StatusBarUtils.setSystemStatusTextColor(true, this);
-        return 2131492913;
+        return R.layout.activity_gt_sel_pass;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.guesstv.lib.R;
 import com.valtaza.guesstv.lib.databinding.FragmentGtGuessImgBinding;
 import com.valtaza.guesstv.lib.module.GtDataProvider;
 import com.valtaza.guesstv.lib.module.GtOptionGenerator;
@@ -46,7 +47,7 @@ public class GuessImgFragment extends BaseMvpFragment<GuessImgPresenter, Fragmen
 
     @Override
     public int onCreate() {
-        return 2131492966;
+        return R.layout.fragment_gt_guess_img;
     }
 
     @Override
@@ -57,7 +58,7 @@ public class GuessImgFragment extends BaseMvpFragment<GuessImgPresenter, Fragmen
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container);
-        mDataBinding.ivTitle.setImageResource(mPresenter.getGuessType() == GuessType.TV ? 2131231327 : 2131231323);
+        mDataBinding.ivTitle.setImageResource(mPresenter.getGuessType() == GuessType.TV ? R.drawable.ic_gt_title_tv : R.drawable.ic_gt_title_actor);
         mDataBinding.ivBack.setOnClickListener(v -> goBack(v));
         mDataBinding.ivPrompt.setOnClickListener(this);
         LinearLayoutManager layoutManagerHor = new LinearLayoutManager(getContext());
@@ -184,7 +185,7 @@ public class GuessImgFragment extends BaseMvpFragment<GuessImgPresenter, Fragmen
 
     @Override
     public void onCheckAnswerRet(boolean success) {
-        mDataBinding.ivAnswerRet.setImageResource(success ? 2131231321 : 2131231320);
+        mDataBinding.ivAnswerRet.setImageResource(success ? R.drawable.ic_gt_answer_right : R.drawable.ic_gt_answer_wrong);
         mDataBinding.ivAnswerRet.setVisibility(View.VISIBLE);
         if (success) {
             GtSoundManager.getInstance().playPass();
@@ -196,7 +197,7 @@ public class GuessImgFragment extends BaseMvpFragment<GuessImgPresenter, Fragmen
 
     @Override
     public void onShowCurTvActor(@NonNull TvActorBean tvActorBean, @NonNull List<GuessOption> data) {
-        mDataBinding.tvPass.setText(getString(2131755134, tvActorBean.id));
+        mDataBinding.tvPass.setText(getString(R.string.id_number, tvActorBean.id));
         Bitmap guessImgBitmap = GtDataProvider.getGuessImgBitmap(tvActorBean.imgName);
         mDataBinding.ivGuessImg.setImageBitmap(guessImgBitmap);
         List<GuessSelOption> selOptions = GtOptionGenerator.generateEmptySelOptions(tvActorBean);
@@ -213,6 +214,6 @@ public class GuessImgFragment extends BaseMvpFragment<GuessImgPresenter, Fragmen
 
     @Override
     public void onCompleteAllPass() {
-        ToastUtils.showShort(2131755131);
+        ToastUtils.showShort(R.string.no_question);
     }
 }

@@ -26,7 +26,7 @@ public class SelPassActivity extends BaseNoModelActivity<ActivityGtSelPassBindin
     @Override
     public int onCreate() {
         StatusBarUtils.setSystemStatusTextColor(true, this);
-        return 2131492913;
+        return R.layout.activity_gt_sel_pass;
     }
 
     @Override

@@ -11,6 +11,7 @@ import app.ui.provider.SelectionItemProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.guesstv.lib.R;
 import com.valtaza.guesstv.lib.databinding.FragmentGtSelPassBinding;
 import com.valtaza.guesstv.lib.module.GtSoundManager;
 import com.valtaza.guesstv.lib.module.bean.TvActorBean;
@@ -47,7 +48,7 @@ public class SelPassFragment extends BaseMvpFragment<SelPassPresenter, FragmentG
 
     @Override
     public int onCreate() {
-        return 2131492967;
+        return R.layout.fragment_gt_sel_pass;
     }
 
     /**
@@ -109,7 +110,7 @@ public class SelPassFragment extends BaseMvpFragment<SelPassPresenter, FragmentG
     @Override
     public void onLoadedPageData(List<TvActorBean> dataList, int curPage, int totalPage) {
         mPassAdapter.setNewInstance(dataList);
-        mDataBinding.tvGtPage.setText(getString(2131755132, (curPage + 1) + "/" + totalPage));
+        mDataBinding.tvGtPage.setText(getString(R.string.gt_page, (curPage + 1) + "/" + totalPage));
         mDataBinding.tvPrePage.setEnabled(curPage != 0);
         mDataBinding.tvNextPage.setEnabled(curPage < totalPage - 1);
         mDataBinding.rvPass.scheduleLayoutAnimation();
@@ -139,7 +140,7 @@ public class SelPassFragment extends BaseMvpFragment<SelPassPresenter, FragmentG
         }
         TvActorBean tvActorBean = mPassAdapter.getItem(position);
         if (tvActorBean.id > curPass) {
-            ToastUtils.showShort(2131755130);
+            ToastUtils.showShort(R.string.sel_pass_lock_tip);
             return;
         }
         TvActorBean bean = (TvActorBean) adapter.getItem(position);
@@ -148,7 +149,7 @@ public class SelPassFragment extends BaseMvpFragment<SelPassPresenter, FragmentG
 
     @Override
     public void onUpdateCurPass(int curPass, int totalPass) {
-        mDataBinding.tvTitle.setText(getString(2131755133, curPass + "/" + totalPass));
+        mDataBinding.tvTitle.setText(getString(R.string.gt_cur_pass, curPass + "/" + totalPass));
     }
 
 }

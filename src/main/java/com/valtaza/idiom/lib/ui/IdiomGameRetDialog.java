@@ -71,22 +71,22 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
     public void setShowType(ResultType type) {
         if (type == null) return;
         this.type = type;
-        int icon = 2131231358;
+        int icon = R.drawable.ic_idiom_game_ret_fail;
         int desc;
         success = true;
         switch (type.ordinal()) {
             case 1:
                 success = false;
-                desc = 2131755351;
+                desc = R.string.idiom_game_fail;
                 break;
             case 2:
                 success = false;
-                desc = 2131755362;
+                desc = R.string.idiom_game_timeout;
                 break;
             default:
                 // the first type and any other use their own icon and text
-                desc = 2131755361;
-                icon = 2131231357;
+                desc = R.string.idiom_game_success;
+                icon = R.drawable.ic_idiom_game_ret_success;
                 break;
         }
         if (mDataBinding != null) {

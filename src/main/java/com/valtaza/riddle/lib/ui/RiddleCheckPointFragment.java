@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.riddle.lib.R;
 import com.valtaza.riddle.lib.RiddleSoundManager;
 import com.valtaza.riddle.lib.databinding.FragmentRiddleCheckPointBinding;
 import com.valtaza.riddle.lib.model.RiddleConst;
@@ -67,7 +68,7 @@ public class RiddleCheckPointFragment extends BaseNoModelFragment<FragmentRiddle
             String key = RiddlePrefUtil.composeCacheKey(RiddleConst.FuncType.SAYING, saying.getSayingKind());
             int passNo = RiddlePrefUtil.sp.getInt(key, 1);
             if (pointNo > passNo) {
-                ToastUtils.showShort(2131755625);
+                ToastUtils.showShort(R.string.riddle_locked);
                 return;
             }
             RiddleSayingPlayActivity.start(getContext(), saying, (Integer) view.getTag());
@@ -78,7 +79,7 @@ public class RiddleCheckPointFragment extends BaseNoModelFragment<FragmentRiddle
             String key = RiddlePrefUtil.composeCacheKey(RiddleConst.FuncType.RIDDLE, riddle.getRiddleKind());
             int passNo = RiddlePrefUtil.sp.getInt(key, 1);
             if (pointNo > passNo) {
-                ToastUtils.showShort(2131755625);
+                ToastUtils.showShort(R.string.riddle_locked);
                 return;
             }
             RiddleSayingPlayActivity.start(getContext(), riddle, (Integer) view.getTag());
@@ -97,6 +98,6 @@ public class RiddleCheckPointFragment extends BaseNoModelFragment<FragmentRiddle
 
     @Override
     public int onCreate() {
-        return 2131492978;
+        return R.layout.fragment_riddle_check_point;
     }
 }

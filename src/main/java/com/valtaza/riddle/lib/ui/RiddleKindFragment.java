@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.riddle.lib.R;
 import com.valtaza.riddle.lib.databinding.FragmentRiddleKindBinding;
 import com.valtaza.riddle.lib.model.RiddleConst.FuncType;
 import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
@@ -96,6 +97,6 @@ public class RiddleKindFragment extends BaseNoModelFragment<FragmentRiddleKindBi
 
     @Override
     public int onCreate() {
-        return 2131492979;
+        return R.layout.fragment_riddle_kind;
     }
 }

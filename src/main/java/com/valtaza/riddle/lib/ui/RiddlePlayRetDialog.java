@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.valtaza.riddle.lib.R;
 import com.valtaza.riddle.lib.databinding.DialogRiddlePlayRetBinding;
 
 import stark.common.basic.base.BaseNoModelDialog;
@@ -50,6 +51,6 @@ public class RiddlePlayRetDialog extends BaseNoModelDialog<DialogRiddlePlayRetBi
 
     @Override
     public int getLayoutId() {
-        return 2131492964;
+        return R.layout.dialog_riddle_play_ret;
     }
 }

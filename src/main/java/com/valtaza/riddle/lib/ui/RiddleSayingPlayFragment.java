@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.riddle.lib.R;
 import com.valtaza.riddle.lib.RiddleSoundManager;
 import com.valtaza.riddle.lib.databinding.FragmentRiddlePlayBinding;
 import com.valtaza.riddle.lib.model.RiddleConst.FuncType;
@@ -120,7 +121,7 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<FragmentRiddle
     }
 
     private void updateContentView() {
-        mDataBinding.quesLayout.tvRiddleProgress.setText(getString(2131755620, (mCurPos + "/" + mTotalCount)));
+        mDataBinding.quesLayout.tvRiddleProgress.setText(getString(R.string.twister_progress, (mCurPos + "/" + mTotalCount)));
         mDataBinding.quesLayout.tvRiddleQues.setText(getCurItemDesc());
     }
 
@@ -167,7 +168,7 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<FragmentRiddle
     @Override
     public int onCreate() {
         initGetData();
-        return 2131492980;
+        return R.layout.fragment_riddle_play;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.valtaza.riddle.lib.R;
 import com.valtaza.riddle.lib.databinding.FragmentRiddleTwisterPlayBinding;
 import com.valtaza.riddle.lib.model.RiddleConst.FuncType;
 import com.valtaza.riddle.lib.model.RiddlePrefUtil;
@@ -77,7 +78,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
     }
 
     private void updateViewContent() {
-        mDataBinding.quesLayout.tvRiddleProgress.setText(getString(2131755620, (mCurPlayPos + 1) + "/" + mTotalCount));
+        mDataBinding.quesLayout.tvRiddleProgress.setText(getString(R.string.twister_progress, (mCurPlayPos + 1) + "/" + mTotalCount));
 
         if (mCurTwister == null) {
             return;
@@ -118,7 +119,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
         int curPlayInputNum = Str2NumUtil.parseInt(curPlayInputNumStr, -1);
         if (curPlayInputNum < 1 || curPlayInputNum > mTotalCount) {
             mDataBinding.etNum.requestFocus();
-            ToastUtils.showShort(2131755621);
+            ToastUtils.showShort(R.string.twister_bad_num);
             return;
         }
         int i = curPlayInputNum - 1;
@@ -128,7 +129,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
     public void clickNext() {
         int i = mCurPlayPos + 1;
         if (i >= mTotalCount) {
-            ToastUtils.showShort(2131755623);
+            ToastUtils.showShort(R.string.twister_last);
             return;
         }
         getTwister(i);
@@ -136,6 +137,6 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
 
     @Override
     public int onCreate() {
-        return 2131492981;
+        return R.layout.fragment_riddle_twister_play;
     }
 }

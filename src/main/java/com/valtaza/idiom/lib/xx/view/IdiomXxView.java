@@ -115,10 +115,10 @@ public class IdiomXxView extends FrameLayout {
                     RecyclerView.ViewHolder holder = adapter.getRecyclerView().findViewHolderForAdapterPosition(position);
                     if (holder != null) {
                         targetViews = new ArrayList<>();
-                        targetViews.add(holder.itemView.findViewById(2131297771));
-                        targetViews.add(holder.itemView.findViewById(2131297772));
-                        targetViews.add(holder.itemView.findViewById(2131297773));
-                        targetViews.add(holder.itemView.findViewById(2131297774));
+                        targetViews.add(holder.itemView.findViewById(R.id.tv_guessA));
+                        targetViews.add(holder.itemView.findViewById(R.id.tv_guessB));
+                        targetViews.add(holder.itemView.findViewById(R.id.tv_guessC));
+                        targetViews.add(holder.itemView.findViewById(R.id.tv_guessD));
                     }
                 }
                 IdiomXxActivity.handleIdiomMatched(activity, selectedCells, targetViews, idiom);
