@@ -161,17 +161,17 @@ public class IdiomXxView extends FrameLayout {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IdiomXxView);
 
-        cellWidth = a.getDimensionPixelSize(7, cellWidth);
-        cellHeight = a.getDimensionPixelSize(0, cellHeight);
-        cellSpacing = a.getDimensionPixelSize(1, cellSpacing);
+        cellWidth = a.getDimensionPixelSize(R.styleable.IdiomXxView_xxCellWidth, cellWidth);
+        cellHeight = a.getDimensionPixelSize(R.styleable.IdiomXxView_xxCellHeight, cellHeight);
+        cellSpacing = a.getDimensionPixelSize(R.styleable.IdiomXxView_xxCellSpacing, cellSpacing);
 
-        normalBackground = a.getDrawable(2);
-        selectedBackground = a.getDrawable(3);
+        normalBackground = a.getDrawable(R.styleable.IdiomXxView_xxNormalBackground);
+        selectedBackground = a.getDrawable(R.styleable.IdiomXxView_xxSelectedBackground);
 
-        normalTextColor = a.getColor(4, defNormalTextColor);
-        selectedTextColor = a.getColor(5, defSelectedTextColor);
+        normalTextColor = a.getColor(R.styleable.IdiomXxView_xxNormalTextColor, defNormalTextColor);
+        selectedTextColor = a.getColor(R.styleable.IdiomXxView_xxSelectedTextColor, defSelectedTextColor);
 
-        textSize = a.getDimension(6, defTextSize);
+        textSize = a.getDimension(R.styleable.IdiomXxView_xxTextSize, defTextSize);
 
         a.recycle();
     }
