@@ -24,7 +24,7 @@ public abstract class FragmentGtGuessImgBinding extends ViewDataBinding {
     public FragmentGtGuessImgBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivAnswerRet,
             ImageView ivBack, ImageView ivGuessImg, ImageView ivPrompt, ImageView ivTitle, RelativeLayout container,
             StkRecycleView rvOption, StkRecycleView rvSelOption, TextView tvPass) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivAnswerRet = ivAnswerRet;
         this.ivBack = ivBack;
         this.ivGuessImg = ivGuessImg;

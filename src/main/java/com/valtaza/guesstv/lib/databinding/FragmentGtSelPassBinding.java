@@ -28,7 +28,7 @@ public abstract class FragmentGtSelPassBinding extends ViewDataBinding {
     public FragmentGtSelPassBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivGtBack,
             ImageView tvNextPage, ImageView tvPrePage, RelativeLayout relativeLayout, StkRecycleView rvPass,
             TextView tvGtPage, TextView tvTitle) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivGtBack = ivGtBack;
         this.tvNextPage = tvNextPage;
         this.tvPrePage = tvPrePage;

@@ -15,7 +15,7 @@ public abstract class ActivityIdiomBaseSubBinding extends ViewDataBinding {
     public final RelativeLayout relativeLayout;
 
     public ActivityIdiomBaseSubBinding(View view, ImageView imageView, RelativeLayout relativeLayout, DataBindingComponent component) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.imageView = imageView;
         this.relativeLayout = relativeLayout;
     }

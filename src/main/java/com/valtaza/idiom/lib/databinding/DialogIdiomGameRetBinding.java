@@ -18,7 +18,7 @@ public abstract class DialogIdiomGameRetBinding extends ViewDataBinding {
 
     public DialogIdiomGameRetBinding(DataBindingComponent component, View view, ImageView ivRetClose,
             ImageView ivRetAction, TextView tvTip) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.ivRetClose = ivRetClose;
         this.ivRetAction = ivRetAction;
         this.tvTip = tvTip;

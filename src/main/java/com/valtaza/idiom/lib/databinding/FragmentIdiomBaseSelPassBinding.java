@@ -21,7 +21,7 @@ public abstract class FragmentIdiomBaseSelPassBinding extends ViewDataBinding {
 
     public FragmentIdiomBaseSelPassBinding(DataBindingComponent component, View view, ImageView ivNext,
             ImageView ivPre, ImageView ivTitle, StkRecycleView rvPass) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.ivNext = ivNext;
         this.ivPre = ivPre;
         this.ivTitle = ivTitle;

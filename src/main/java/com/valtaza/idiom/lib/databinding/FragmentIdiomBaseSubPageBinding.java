@@ -24,7 +24,7 @@ public abstract class FragmentIdiomBaseSubPageBinding extends ViewDataBinding {
 
     public FragmentIdiomBaseSubPageBinding(DataBindingComponent component, View view, StkFrameLayout bottomContainer,
             StkFrameLayout buttonContainer, StkFrameLayout topContainer, ImageView ivTitle, RelativeLayout eventContainer) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.bottomContainer = bottomContainer;
         this.buttonContainer = buttonContainer;
         this.topContainer = topContainer;

@@ -20,7 +20,7 @@ public abstract class FragmentIdiomCollectBinding extends ViewDataBinding {
 
     public FragmentIdiomCollectBinding(DataBindingComponent component, View view, StkEvent1Container relativeLayout,
             StkRecycleView rvIdiom, TextView tvNoData) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.relativeLayout = relativeLayout;
         this.rvIdiom = rvIdiom;
         this.tvNoData = tvNoData;

@@ -23,7 +23,7 @@ public abstract class FragmentIdiomDicBinding extends ViewDataBinding {
 
     public FragmentIdiomDicBinding(DataBindingComponent component, View view, EditText etSearch, IndexBar indexBar,
             ImageView ivSearch, StkRecycleView rvIdiom) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.etSearch = etSearch;
         this.indexBar = indexBar;
         this.ivSearch = ivSearch;

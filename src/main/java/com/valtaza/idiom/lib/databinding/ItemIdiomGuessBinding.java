@@ -18,7 +18,7 @@ public abstract class ItemIdiomGuessBinding extends ViewDataBinding {
 
     public ItemIdiomGuessBinding(DataBindingComponent component, View view, ImageView ivResult, TextView tvLetter,
             TextView tvWord) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.ivResult = ivResult;
         this.tvLetter = tvLetter;
         this.tvWord = tvWord;

@@ -17,7 +17,7 @@ public abstract class LayoutIdiomDetailBottomBinding extends ViewDataBinding {
 
     public LayoutIdiomDetailBottomBinding(DataBindingComponent component, View view, TextView tvOrigin,
             TextView tvExplanation, TextView tvSentence) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.tvOrigin = tvOrigin;
         this.tvExplanation = tvExplanation;
         this.tvSentence = tvSentence;

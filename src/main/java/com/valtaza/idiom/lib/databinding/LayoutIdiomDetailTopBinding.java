@@ -14,7 +14,7 @@ public abstract class LayoutIdiomDetailTopBinding extends ViewDataBinding {
     public final TextView tvWord;
 
     public LayoutIdiomDetailTopBinding(DataBindingComponent component, View view, TextView tvPinyin, TextView tvWord) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.tvPinyin = tvPinyin;
         this.tvWord = tvWord;
     }

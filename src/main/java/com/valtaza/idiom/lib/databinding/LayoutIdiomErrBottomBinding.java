@@ -12,7 +12,7 @@ public abstract class LayoutIdiomErrBottomBinding extends ViewDataBinding {
     public final TextView tvRightChar;
 
     public LayoutIdiomErrBottomBinding(DataBindingComponent component, View view, TextView tvRightChar) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.tvRightChar = tvRightChar;
     }
 }

@@ -13,7 +13,7 @@ public abstract class LayoutIdiomErrTopBinding extends ViewDataBinding {
     public final StkRecycleView rvChar;
 
     public LayoutIdiomErrTopBinding(DataBindingComponent component, View view, StkRecycleView rvChar) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.rvChar = rvChar;
     }
 }

@@ -13,7 +13,7 @@ public abstract class LayoutIdiomGuessBottomBinding extends ViewDataBinding {
     public final StkRecycleView rvIdiom;
 
     public LayoutIdiomGuessBottomBinding(DataBindingComponent component, View view, StkRecycleView rvIdiom) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.rvIdiom = rvIdiom;
     }
 }

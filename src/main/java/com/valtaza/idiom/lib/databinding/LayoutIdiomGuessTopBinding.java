@@ -12,7 +12,7 @@ public abstract class LayoutIdiomGuessTopBinding extends ViewDataBinding {
     public final TextView tvExplanation;
 
     public LayoutIdiomGuessTopBinding(DataBindingComponent component, View view, TextView tvExplanation) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.tvExplanation = tvExplanation;
     }
 }

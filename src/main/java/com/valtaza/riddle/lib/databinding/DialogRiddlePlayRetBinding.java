@@ -10,7 +10,7 @@ public abstract class DialogRiddlePlayRetBinding extends ViewDataBinding {
     public final Button btnRiddleNext;
 
     public DialogRiddlePlayRetBinding(DataBindingComponent bindingComponent, View root, Button btnRiddleNext) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.btnRiddleNext = btnRiddleNext;
     }
 }

@@ -11,7 +11,7 @@ public abstract class FragmentRiddleCheckPointBinding extends ViewDataBinding {
     public final StkRecycleView rvPage;
 
     public FragmentRiddleCheckPointBinding(DataBindingComponent bindingComponent, View root, StkRecycleView rvPage) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.rvPage = rvPage;
     }
 }

@@ -11,7 +11,7 @@ public abstract class FragmentRiddleKindBinding extends ViewDataBinding {
     public final StkRecycleView rvKind;
 
     public FragmentRiddleKindBinding(DataBindingComponent bindingComponent, View root, StkRecycleView rvKind) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.rvKind = rvKind;
     }
 }

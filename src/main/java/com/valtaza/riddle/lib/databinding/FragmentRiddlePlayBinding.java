@@ -14,7 +14,7 @@ public abstract class FragmentRiddlePlayBinding extends ViewDataBinding {
 
     public FragmentRiddlePlayBinding(DataBindingComponent bindingComponent, View root,
             LayoutRiddleCommonQuesBinding quesLayout, StkRecycleView rvSelection) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.quesLayout = quesLayout;
         this.rvSelection = rvSelection;
     }

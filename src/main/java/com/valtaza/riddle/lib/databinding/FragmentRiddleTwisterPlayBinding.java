@@ -23,7 +23,7 @@ public abstract class FragmentRiddleTwisterPlayBinding extends ViewDataBinding {
 
     public FragmentRiddleTwisterPlayBinding(DataBindingComponent bindingComponent, View root, Button btnAnswer,
             Button btnGo, Button btnNext, EditText etNum, LayoutRiddleCommonQuesBinding quesLayout, TextView tvAnswer) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.btnAnswer = btnAnswer;
         this.btnGo = btnGo;
         this.btnNext = btnNext;

@@ -13,7 +13,7 @@ public abstract class ItemRiddleCheckPointBinding extends ViewDataBinding {
     public final TextView tvNumber;
 
     public ItemRiddleCheckPointBinding(DataBindingComponent bindingComponent, View root, ImageView ivLock, TextView tvNumber) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivLock = ivLock;
         this.tvNumber = tvNumber;
     }

@@ -11,7 +11,7 @@ public abstract class ItemRiddleCheckPointPageBinding extends ViewDataBinding {
     public final StkRecycleView rvLevel;
 
     public ItemRiddleCheckPointPageBinding(DataBindingComponent bindingComponent, View root, StkRecycleView rvLevel) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.rvLevel = rvLevel;
     }
 }

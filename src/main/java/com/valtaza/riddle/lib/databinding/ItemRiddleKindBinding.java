@@ -10,7 +10,7 @@ public abstract class ItemRiddleKindBinding extends ViewDataBinding {
     public final TextView tvKind;
 
     public ItemRiddleKindBinding(DataBindingComponent bindingComponent, View root, TextView tvKind) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.tvKind = tvKind;
     }
 }

@@ -10,7 +10,7 @@ public abstract class ItemRiddleSelectionBinding extends ViewDataBinding {
     public final TextView tvSelection;
 
     public ItemRiddleSelectionBinding(DataBindingComponent bindingComponent, View root, TextView tvSelection) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.tvSelection = tvSelection;
     }
 }

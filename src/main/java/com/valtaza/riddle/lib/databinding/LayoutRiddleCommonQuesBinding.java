@@ -12,7 +12,7 @@ public abstract class LayoutRiddleCommonQuesBinding extends ViewDataBinding {
     public final TextView tvRiddleQues;
 
     public LayoutRiddleCommonQuesBinding(DataBindingComponent bindingComponent, View root, TextView tvRiddleProgress, TextView tvRiddleQues) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.tvRiddleProgress = tvRiddleProgress;
         this.tvRiddleQues = tvRiddleQues;
     }
