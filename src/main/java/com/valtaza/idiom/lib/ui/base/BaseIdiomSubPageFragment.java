@@ -86,7 +86,8 @@ public abstract class BaseIdiomSubPageFragment<T extends ViewDataBinding, B exte
             return;
         }
         if (view.getLayoutParams() == null) {
-            view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
         }
         parent.addView(view);
     }
