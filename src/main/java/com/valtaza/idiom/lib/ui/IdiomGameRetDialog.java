@@ -74,17 +74,17 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
         int icon = R.drawable.ic_idiom_game_ret_fail;
         int desc;
         success = true;
-        switch (type.ordinal()) {
-            case 1:
+        switch (type) {
+            case FAIL:
                 success = false;
                 desc = R.string.idiom_game_fail;
                 break;
-            case 2:
+            case TIMEOUT:
                 success = false;
                 desc = R.string.idiom_game_timeout;
                 break;
             default:
-                // the first type and any other use their own icon and text
+                // SUCCESS, and any other type, uses its own icon and text
                 desc = R.string.idiom_game_success;
                 icon = R.drawable.ic_idiom_game_ret_success;
                 break;
