@@ -49,7 +49,7 @@ public class IdiomXxTest {
         TestSupport.reset();
         SPUtils.getInstance("").clear();
         // each board starts from its count's first layout
-        Field layouts = IdiomXxProvider.class.getDeclaredField("ictcMap");
+        Field layouts = IdiomXxProvider.class.getDeclaredField("templateIdxMap");
         layouts.setAccessible(true);
         ((Map<?, ?>) layouts.get(null)).clear();
     }

@@ -31,9 +31,9 @@ public class IdiomModule {
             File[] filtered = dbDir.listFiles(new FileFilter() {
                 @Override
                 public boolean accept(File file) {
-                    String path = file.getName();
+                    String name = file.getName();
                     // 匹配各种版本的db文件名
-                    return path.contains("idiom.db");
+                    return name.contains("idiom.db");
                 }
             });
             if (filtered != null) {

@@ -103,9 +103,9 @@ public class GuessImgFragment extends BaseMvpFragment<GuessImgPresenter, Fragmen
     }
 
     private void handleClickPrompt() {
-        List<GuessSelOption> validData = mSelOptionAdapter.getValidData();
+        List<GuessSelOption> validSelOptions = mSelOptionAdapter.getValidData();
         GuessSelOption selOption = null;
-        for (GuessSelOption o : validData) {
+        for (GuessSelOption o : validSelOptions) {
             if (o.hasFilled()) {
                 if (!o.isFillRight()) {
                     o.option.setSelected(false);
@@ -125,8 +125,8 @@ public class GuessImgFragment extends BaseMvpFragment<GuessImgPresenter, Fragmen
             return;
         }
 
-        List<GuessOption> validData1 = mOptionAdapter.getValidData();
-        for (GuessOption o : validData1) {
+        List<GuessOption> validOptions = mOptionAdapter.getValidData();
+        for (GuessOption o : validOptions) {
             if (selOption.rightContent.equals(o.content)) {
                 if (!o.isSelected()) {
                     selOption.option = o;

@@ -50,7 +50,7 @@ public class IdiomErrFragment extends BaseIdiomSubPageFragment<LayoutIdiomErrTop
         IdiomErrCharAdapter charAdapter = new IdiomErrCharAdapter();
         mCharAdapter = charAdapter;
         charAdapter.setOnItemClickListener(this);
-        charAdapter.setQuestionChargeData(mIdiomErr);
+        charAdapter.setQuestionCharData(mIdiomErr);
         mTopBinding.rvChar.setAdapter(charAdapter);
     }
 
@@ -91,7 +91,7 @@ public class IdiomErrFragment extends BaseIdiomSubPageFragment<LayoutIdiomErrTop
         mIdiomErr = idiomErr;
         int pass = IdiomPrefUtil.spUtils.getInt("key_idiom_err_pass", 1);
         IdiomPrefUtil.spUtils.put("key_idiom_err_pass", Math.max(pass, idiomErr.getId()));
-        mCharAdapter.setQuestionChargeData(idiomErr);
+        mCharAdapter.setQuestionCharData(idiomErr);
         mBottomBinding.tvRightChar.setText("");
         showNext(false);
         restartCountDownTime();

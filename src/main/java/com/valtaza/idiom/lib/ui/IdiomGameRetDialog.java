@@ -42,8 +42,8 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
         setShowType(type);
     }
 
-    public static void onConfirmClick(IdiomGameRetDialog fragment, View view) {
-        fragment.handleConfirmClick(view);
+    public static void onConfirmClick(IdiomGameRetDialog dialog, View view) {
+        dialog.handleConfirmClick(view);
     }
 
     private void handleConfirmClick(View view) {
@@ -53,8 +53,8 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
         }
     }
 
-    public static void onCancelClick(IdiomGameRetDialog fragment, View view) {
-        fragment.handleCancelClick(view);
+    public static void onCancelClick(IdiomGameRetDialog dialog, View view) {
+        dialog.handleCancelClick(view);
     }
 
     private void handleCancelClick(View view) {

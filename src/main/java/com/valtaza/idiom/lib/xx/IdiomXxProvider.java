@@ -50,7 +50,7 @@ public class IdiomXxProvider {
     /**
      * 当前图形使用的成语模板索引
      */
-    private static final Map<Integer, Integer> ictcMap = new HashMap<>();
+    private static final Map<Integer, Integer> templateIdxMap = new HashMap<>();
 
     /**
      * 成语列表，等级为key，成语列表为value
@@ -80,12 +80,12 @@ public class IdiomXxProvider {
 
         int idiomCount = idiomList.size();
         List<byte[][]> datas = templateDataMap.get(idiomCount);
-        int templateIdx = ictcMap.containsKey(idiomCount) ? ictcMap.get(idiomCount) : 0;
+        int templateIdx = templateIdxMap.containsKey(idiomCount) ? templateIdxMap.get(idiomCount) : 0;
         if (templateIdx >= datas.size()) {
             templateIdx = 0;
         }
         byte[][] template = datas.get(templateIdx);
-        ictcMap.put(idiomCount, templateIdx + 1);
+        templateIdxMap.put(idiomCount, templateIdx + 1);
 
         List<IdiomXxCharCell> cellList = new ArrayList<>();
 

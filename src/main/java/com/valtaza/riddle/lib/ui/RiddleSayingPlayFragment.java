@@ -174,13 +174,13 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<FragmentRiddle
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         Object item = adapter.getItem(position);
-        String id = null;
+        String key = null;
         if (item instanceof Riddle) {
-            id = ((Riddle) item).getRiddleKey();
+            key = ((Riddle) item).getRiddleKey();
         } else if (item instanceof Saying) {
-            id =  ((Saying) item).getSayingKey();
+            key = ((Saying) item).getSayingKey();
         }
-        if (getCurItemKey().equals(id)) {
+        if (getCurItemKey().equals(key)) {
             showRetDialog();
             RiddleSoundManager.getInstance().playPass();
         } else {

@@ -122,17 +122,17 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
             ToastUtils.showShort(R.string.twister_bad_num);
             return;
         }
-        int i = curPlayInputNum - 1;
-        getTwister(i);
+        int pos = curPlayInputNum - 1;
+        getTwister(pos);
     }
 
     public void clickNext() {
-        int i = mCurPlayPos + 1;
-        if (i >= mTotalCount) {
+        int pos = mCurPlayPos + 1;
+        if (pos >= mTotalCount) {
             ToastUtils.showShort(R.string.twister_last);
             return;
         }
-        getTwister(i);
+        getTwister(pos);
     }
 
     @Override

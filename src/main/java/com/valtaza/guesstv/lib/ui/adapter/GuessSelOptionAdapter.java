@@ -43,16 +43,16 @@ public class GuessSelOptionAdapter extends StkProviderMultiAdapter<GuessSelOptio
 
 
     public final boolean isAllFilled() {
-        boolean filed = true;
+        boolean filled = true;
         List<GuessSelOption> dataList = getData();
         for (GuessSelOption guessSelOption : dataList) {
             if (guessSelOption != null) {
                 if (guessSelOption.option == null) {
-                    filed = false;
+                    filled = false;
                     break;
                 }
             }
         }
-        return filed;
+        return filled;
     }
 }

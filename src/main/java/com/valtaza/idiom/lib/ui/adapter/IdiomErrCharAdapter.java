@@ -20,7 +20,7 @@ public class IdiomErrCharAdapter extends StkProviderMultiAdapter<IdiomErrChar> {
         addItemProvider(new MixedItemProvider(2));
     }
 
-    public void setQuestionChargeData(IdiomErr idiomErr) {
+    public void setQuestionCharData(IdiomErr idiomErr) {
         List<IdiomErrChar> list = new ArrayList<>();
         int len = 1;
         String question = idiomErr.getQuestion();

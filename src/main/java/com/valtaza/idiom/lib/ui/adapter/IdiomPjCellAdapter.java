@@ -116,21 +116,21 @@ public class IdiomPjCellAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
         // Each position 0..99 takes the first cell whose getGridPos(10) matches; every other
         // position gets a blank cell. For example, 5 cells on distinct positions give 95 blanks.
         for (int i = 0; i < maxSize; i++) {
-            IdiomPjCell obj = null;
+            IdiomPjCell gridCell = null;
             List<IdiomPjCell> cellList = idiomPj.getPjCells();
             if (cellList != null) {
                 for (IdiomPjCell cell : cellList) {
                     if (cell.getGridPos(10) == i) {
-                        obj = cell;
+                        gridCell = cell;
                         break;
                     }
                 }
             }
-            if (obj == null) {
+            if (gridCell == null) {
                 // 表示空格
                 list.add(new IdiomPjCell());
             } else {
-                list.add(obj);
+                list.add(gridCell);
             }
         }
         setNewInstance(list);

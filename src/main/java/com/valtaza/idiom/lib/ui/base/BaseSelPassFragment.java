@@ -64,9 +64,9 @@ public abstract class BaseSelPassFragment extends BaseNoModelFragment<FragmentId
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int position) {
-        Object obj = quickAdapter.getItem(position);
-        if (obj instanceof IdiomPj) {
-            IdiomPj idiomPj = (IdiomPj) obj;
+        Object item = quickAdapter.getItem(position);
+        if (item instanceof IdiomPj) {
+            IdiomPj idiomPj = (IdiomPj) item;
             if (idiomPj.getId() <= IdiomPrefUtil.spUtils.getInt("key_idiom_pj_pass", 1)) {
                 // the app's crossword is the module's: it takes its level from sIdiomPj
                 IdiomPjActivity.sIdiomPj = idiomPj;
@@ -76,8 +76,8 @@ public abstract class BaseSelPassFragment extends BaseNoModelFragment<FragmentId
                 ToastUtils.showShort(R.string.pass_need_solve_pre_level_cn);
                 SoundManager.getInstance().playError();
             }
-        } else if (obj instanceof IdiomErr) {
-            IdiomErr idiomErr = (IdiomErr) obj;
+        } else if (item instanceof IdiomErr) {
+            IdiomErr idiomErr = (IdiomErr) item;
             if (idiomErr.getId() <= IdiomPrefUtil.spUtils.getInt("key_idiom_err_pass", 1)) {
                 IdiomErrActivity.start(getContext(), idiomErr);
                 SoundManager.getInstance().playClick();
