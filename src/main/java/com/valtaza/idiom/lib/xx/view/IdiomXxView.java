@@ -66,10 +66,10 @@ public class IdiomXxView extends FrameLayout {
         if (selectedCells.size() != 4) return false;
 
 
-        IdiomXxCharCell cell = (IdiomXxCharCell) selectedCells.get(0).getTag();
-        IdiomXxCharCell cell2 = (IdiomXxCharCell) selectedCells.get(selectedCells.size() - 1).getTag();
+        IdiomXxCharCell firstCell = (IdiomXxCharCell) selectedCells.get(0).getTag();
+        IdiomXxCharCell lastCell = (IdiomXxCharCell) selectedCells.get(selectedCells.size() - 1).getTag();
 
-        return cell2.number - cell.number == 3 && cell2.number % 4 == 0;
+        return lastCell.number - firstCell.number == 3 && lastCell.number % 4 == 0;
     }
 
     public final void clearSelection() {
@@ -285,36 +285,36 @@ public class IdiomXxView extends FrameLayout {
                 return true;
 
             case MotionEvent.ACTION_MOVE:
-                View view1 = findCellAt(event);
-                if (view1 == null) {
+                View cellView = findCellAt(event);
+                if (cellView == null) {
                     return true;
                 }
 
-                if (!selectedCells.contains(view1)) {
+                if (!selectedCells.contains(cellView)) {
                     if (selectedCells.size() < 4) {
-                        IdiomXxCharCell cell1 = (IdiomXxCharCell) view1.getTag();
+                        IdiomXxCharCell movedCell = (IdiomXxCharCell) cellView.getTag();
                         boolean sameX = true, sameY = true;
                         for (View child : selectedCells) {
-                            IdiomXxCharCell cell2 = (IdiomXxCharCell) child.getTag();
-                            if (sameX && cell1.x != cell2.x) {
+                            IdiomXxCharCell selCell = (IdiomXxCharCell) child.getTag();
+                            if (sameX && movedCell.x != selCell.x) {
                                 sameX = false;
                             }
-                            if (sameY && cell1.y != cell2.y) {
+                            if (sameY && movedCell.y != selCell.y) {
                                 sameY = false;
                             }
                         }
-                        IdiomXxCharCell cell3 = (IdiomXxCharCell) selectedCells.get(selectedCells.size() - 1).getTag();
-                        boolean inLine = sameX && Math.abs(cell1.y - cell3.y) == 1
-                            || sameY && Math.abs(cell1.x - cell3.x) == 1;
+                        IdiomXxCharCell lastCell = (IdiomXxCharCell) selectedCells.get(selectedCells.size() - 1).getTag();
+                        boolean inLine = sameX && Math.abs(movedCell.y - lastCell.y) == 1
+                            || sameY && Math.abs(movedCell.x - lastCell.x) == 1;
                         if ((sameX || sameY) && inLine) {
-                            selectedCells.add(view1);
-                            setCellSelected(view1, true);
+                            selectedCells.add(cellView);
+                            setCellSelected(cellView, true);
                             notifySelectionChanged(true);
                             return true;
                         }
                     }
                 } else {
-                    int index = selectedCells.indexOf(view1);
+                    int index = selectedCells.indexOf(cellView);
                     if (index >= 0) {
                         boolean changed = false;
                         for (int j = index + 1; j < selectedCells.size(); ) {
