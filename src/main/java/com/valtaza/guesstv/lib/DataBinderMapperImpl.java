@@ -36,11 +36,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // layout/activity_gt_sel_pass
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492913, LAYOUT_ACTIVITYGTSELPASS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gt_sel_pass, LAYOUT_ACTIVITYGTSELPASS);
     // layout/fragment_gt_guess_img
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492966, LAYOUT_FRAGMENTGTGUESSIMG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gt_guess_img, LAYOUT_FRAGMENTGTGUESSIMG);
     // layout/fragment_gt_sel_pass
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492967, LAYOUT_FRAGMENTGTSELPASS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gt_sel_pass, LAYOUT_FRAGMENTGTSELPASS);
   }
 
   @Override

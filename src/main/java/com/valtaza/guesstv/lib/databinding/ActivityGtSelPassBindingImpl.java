@@ -2,12 +2,14 @@ package com.valtaza.guesstv.lib.databinding;
 
 import android.view.View;
 
+import com.valtaza.guesstv.lib.R;
+
 public class ActivityGtSelPassBindingImpl extends ActivityGtSelPassBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296538, 1);
+        sViewsWithIds.put(R.id.fcv_sel_pass, 1);
     }
 
 

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.guesstv.lib.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class FragmentGtGuessImgBindingImpl extends FragmentGtGuessImgBinding  {
@@ -14,15 +16,15 @@ public class FragmentGtGuessImgBindingImpl extends FragmentGtGuessImgBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296727, 1);
-        sViewsWithIds.put(2131297795, 2);
-        sViewsWithIds.put(2131296698, 3);
-        sViewsWithIds.put(2131297592, 4);
-        sViewsWithIds.put(2131296680, 5);
-        sViewsWithIds.put(2131297590, 6);
-        sViewsWithIds.put(2131296683, 7);
-        sViewsWithIds.put(2131296719, 8);
-        sViewsWithIds.put(2131297569, 9);
+        sViewsWithIds.put(R.id.ivKind, 1);
+        sViewsWithIds.put(R.id.tvGtPass, 2);
+        sViewsWithIds.put(R.id.ivGtGuessImg, 3);
+        sViewsWithIds.put(R.id.rvSelOption, 4);
+        sViewsWithIds.put(R.id.ivGtAnswerRet, 5);
+        sViewsWithIds.put(R.id.rvOption, 6);
+        sViewsWithIds.put(R.id.ivReturn, 7);
+        sViewsWithIds.put(R.id.tvPrompt, 8);
+        sViewsWithIds.put(R.id.relativeLayout, 9);
     }
 
 

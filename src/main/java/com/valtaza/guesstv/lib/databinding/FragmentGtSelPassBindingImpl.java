@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.guesstv.lib.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class FragmentGtSelPassBindingImpl extends FragmentGtSelPassBinding  {
@@ -14,13 +16,13 @@ public class FragmentGtSelPassBindingImpl extends FragmentGtSelPassBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297778, 1);
-        sViewsWithIds.put(2131297777, 2);
-        sViewsWithIds.put(2131297591, 3);
-        sViewsWithIds.put(2131296717, 4);
-        sViewsWithIds.put(2131296684, 5);
-        sViewsWithIds.put(2131296712, 6);
-        sViewsWithIds.put(2131297569, 7);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvGtPage, 2);
+        sViewsWithIds.put(R.id.rvPass, 3);
+        sViewsWithIds.put(R.id.tv_pre_page, 4);
+        sViewsWithIds.put(R.id.ivGtBack, 5);
+        sViewsWithIds.put(R.id.tv_next_page, 6);
+        sViewsWithIds.put(R.id.relativeLayout, 7);
     }
 
 

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.idiom.lib.R;
+
 public class ActivityIdiomBaseSubBindingImpl extends ActivityIdiomBaseSubBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -16,9 +18,9 @@ public class ActivityIdiomBaseSubBindingImpl extends ActivityIdiomBaseSubBinding
     // view ids mapped to their binding indexes
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296527, 1);
-        sViewsWithIds.put(2131297569, 2);
-        sViewsWithIds.put(2131296683, 3);
+        sViewsWithIds.put(R.id.frameLayout, 1);
+        sViewsWithIds.put(R.id.relativeLayout, 2);
+        sViewsWithIds.put(R.id.ivReturn, 3);
     }
 
     public ActivityIdiomBaseSubBindingImpl(View root, ImageView imageView, RelativeLayout relativeLayout,

@@ -19,8 +19,8 @@ public class DialogIdiomGameRetBindingImpl extends DialogIdiomGameRetBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvTip, 1);
-        sViewsWithIds.put(2131296679, 2);
-        sViewsWithIds.put(2131296690, 3);
+        sViewsWithIds.put(R.id.ivRetClose, 2);
+        sViewsWithIds.put(R.id.ivRetAction, 3);
     }
 
     public DialogIdiomGameRetBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImageView,

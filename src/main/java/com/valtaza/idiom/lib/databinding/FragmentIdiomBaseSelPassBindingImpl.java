@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.idiom.lib.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class FragmentIdiomBaseSelPassBindingImpl extends FragmentIdiomBaseSelPassBinding {
@@ -17,11 +19,11 @@ public class FragmentIdiomBaseSelPassBindingImpl extends FragmentIdiomBaseSelPas
     // view ids mapped to their binding indexes
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296727, 1);
-        sViewsWithIds.put(2131297591, 2);
-        sViewsWithIds.put(2131296716, 3);
-        sViewsWithIds.put(2131296711, 4);
-        sViewsWithIds.put(2131297569, 5);
+        sViewsWithIds.put(R.id.ivKind, 1);
+        sViewsWithIds.put(R.id.rvPass, 2);
+        sViewsWithIds.put(R.id.ivTitle, 3);
+        sViewsWithIds.put(R.id.tvNextGame, 4);
+        sViewsWithIds.put(R.id.relativeLayout, 5);
     }
 
     public FragmentIdiomBaseSelPassBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImageView,

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.idiom.lib.R;
+
 import stark.common.basic.view.container.StkFrameLayout;
 
 public class FragmentIdiomBaseSubPageBindingImpl extends FragmentIdiomBaseSubPageBinding {
@@ -18,12 +20,12 @@ public class FragmentIdiomBaseSubPageBindingImpl extends FragmentIdiomBaseSubPag
     // view ids mapped to their binding indexes
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296727, 1);
-        sViewsWithIds.put(2131297776, 2);
-        sViewsWithIds.put(2131296532, 3);
-        sViewsWithIds.put(2131296525, 4);
-        sViewsWithIds.put(2131296526, 5);
-        sViewsWithIds.put(2131297569, 6);
+        sViewsWithIds.put(R.id.ivKind, 1);
+        sViewsWithIds.put(R.id.tvTime, 2);
+        sViewsWithIds.put(R.id.topContainer, 3);
+        sViewsWithIds.put(R.id.bottomContainer, 4);
+        sViewsWithIds.put(R.id.buttonContainer, 5);
+        sViewsWithIds.put(R.id.relativeLayout, 6);
     }
 
     public FragmentIdiomBaseSubPageBindingImpl(DataBindingComponent bindingComponent, View root, StkFrameLayout firstLayout,

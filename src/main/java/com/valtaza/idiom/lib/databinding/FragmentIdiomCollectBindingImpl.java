@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.idiom.lib.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -18,9 +20,9 @@ public class FragmentIdiomCollectBindingImpl extends FragmentIdiomCollectBinding
     // view ids mapped to their binding indexes
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297585, 1);
-        sViewsWithIds.put(2131297791, 2);
-        sViewsWithIds.put(2131297569, 3);
+        sViewsWithIds.put(R.id.rvIdiom, 1);
+        sViewsWithIds.put(R.id.tvNoData, 2);
+        sViewsWithIds.put(R.id.relativeLayout, 3);
     }
 
     public FragmentIdiomCollectBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,

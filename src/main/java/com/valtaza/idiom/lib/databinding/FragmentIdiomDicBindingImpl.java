@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.idiom.lib.R;
+
 import stark.common.basic.view.IndexBar;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -19,10 +21,10 @@ public class FragmentIdiomDicBindingImpl extends FragmentIdiomDicBinding {
     // view ids mapped to their binding indexes
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296497, 1);
-        sViewsWithIds.put(2131296723, 2);
-        sViewsWithIds.put(2131297585, 3);
-        sViewsWithIds.put(2131296667, 4);
+        sViewsWithIds.put(R.id.etSearch, 1);
+        sViewsWithIds.put(R.id.ivSearch, 2);
+        sViewsWithIds.put(R.id.rvIdiom, 3);
+        sViewsWithIds.put(R.id.indexBar, 4);
     }
 
     public FragmentIdiomDicBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText, IndexBar indexBar,

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.valtaza.idiom.lib.R;
+
 public class ItemIdiomCollectBindingImpl extends ItemIdiomCollectBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -13,10 +15,10 @@ public class ItemIdiomCollectBindingImpl extends ItemIdiomCollectBinding {
     // view ids mapped to their binding indexes
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297808, 1);
-        sViewsWithIds.put(2131297796, 2);
-        sViewsWithIds.put(2131297783, 3);
-        sViewsWithIds.put(2131296682, 4);
+        sViewsWithIds.put(R.id.tv_word, 1);
+        sViewsWithIds.put(R.id.tvPinyin, 2);
+        sViewsWithIds.put(R.id.tvExplanation, 3);
+        sViewsWithIds.put(R.id.ivArrow, 4);
     }
 
     public ItemIdiomCollectBindingImpl(Object bindingComponent, View root, int localFieldCount) {

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.valtaza.idiom.lib.R;
+
 public class ItemIdiomDicBindingImpl extends ItemIdiomDicBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -13,9 +15,9 @@ public class ItemIdiomDicBindingImpl extends ItemIdiomDicBinding {
     // view ids mapped to their binding indexes
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297787, 1);
-        sViewsWithIds.put(2131297808, 2);
-        sViewsWithIds.put(2131297796, 3);
+        sViewsWithIds.put(R.id.tvFirstLetter, 1);
+        sViewsWithIds.put(R.id.tv_word, 2);
+        sViewsWithIds.put(R.id.tvPinyin, 3);
     }
 
     public ItemIdiomDicBindingImpl(Object bindingComponent, View root, int localFieldCount) {

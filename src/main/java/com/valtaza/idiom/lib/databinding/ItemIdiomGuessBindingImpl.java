@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.idiom.lib.R;
+
 public class ItemIdiomGuessBindingImpl extends ItemIdiomGuessBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -16,9 +18,9 @@ public class ItemIdiomGuessBindingImpl extends ItemIdiomGuessBinding {
     // view ids mapped to their binding indexes
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297792, 1);
-        sViewsWithIds.put(2131296721, 2);
-        sViewsWithIds.put(2131297808, 3);
+        sViewsWithIds.put(R.id.tvLetter, 1);
+        sViewsWithIds.put(R.id.ivOption, 2);
+        sViewsWithIds.put(R.id.tv_word, 3);
     }
 
     public ItemIdiomGuessBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView, TextView firstTextView,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.idiom.lib.R;
+
 public class LayoutIdiomDetailBottomBindingImpl extends LayoutIdiomDetailBottomBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -15,9 +17,9 @@ public class LayoutIdiomDetailBottomBindingImpl extends LayoutIdiomDetailBottomB
     // view ids mapped to their binding indexes
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297783, 1);
-        sViewsWithIds.put(2131297779, 2);
-        sViewsWithIds.put(2131297802, 3);
+        sViewsWithIds.put(R.id.tvExplanation, 1);
+        sViewsWithIds.put(R.id.tvOrigin, 2);
+        sViewsWithIds.put(R.id.tvSentence, 3);
     }
 
     public LayoutIdiomDetailBottomBindingImpl(DataBindingComponent bindingComponent, View root, TextView firstTextView,

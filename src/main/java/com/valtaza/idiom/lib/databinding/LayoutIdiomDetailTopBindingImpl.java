@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.idiom.lib.R;
+
 public class LayoutIdiomDetailTopBindingImpl extends LayoutIdiomDetailTopBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -15,8 +17,8 @@ public class LayoutIdiomDetailTopBindingImpl extends LayoutIdiomDetailTopBinding
     // view ids mapped to their binding indexes
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297796, 1);
-        sViewsWithIds.put(2131297808, 2);
+        sViewsWithIds.put(R.id.tvPinyin, 1);
+        sViewsWithIds.put(R.id.tv_word, 2);
     }
 
     public LayoutIdiomDetailTopBindingImpl(DataBindingComponent bindingComponent, View root, TextView firstTextView,

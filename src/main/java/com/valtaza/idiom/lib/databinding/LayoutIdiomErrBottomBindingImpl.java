@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.idiom.lib.R;
+
 public class LayoutIdiomErrBottomBindingImpl extends LayoutIdiomErrBottomBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -15,7 +17,7 @@ public class LayoutIdiomErrBottomBindingImpl extends LayoutIdiomErrBottomBinding
     // view ids mapped to their binding indexes
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297801, 1);
+        sViewsWithIds.put(R.id.tvRightChar, 1);
     }
 
     public LayoutIdiomErrBottomBindingImpl(DataBindingComponent bindingComponent, View root, TextView textView) {

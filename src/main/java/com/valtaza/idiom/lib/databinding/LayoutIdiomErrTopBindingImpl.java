@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.idiom.lib.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class LayoutIdiomErrTopBindingImpl extends LayoutIdiomErrTopBinding  {
@@ -13,7 +15,7 @@ public class LayoutIdiomErrTopBindingImpl extends LayoutIdiomErrTopBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297581, 1);
+        sViewsWithIds.put(R.id.rvChar, 1);
     }
 
     public LayoutIdiomErrTopBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView rv) {

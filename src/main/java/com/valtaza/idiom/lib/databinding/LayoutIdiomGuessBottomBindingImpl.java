@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.idiom.lib.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class LayoutIdiomGuessBottomBindingImpl extends LayoutIdiomGuessBottomBinding  {
@@ -13,7 +15,7 @@ public class LayoutIdiomGuessBottomBindingImpl extends LayoutIdiomGuessBottomBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297585, 1);
+        sViewsWithIds.put(R.id.rvIdiom, 1);
     }
 
     public LayoutIdiomGuessBottomBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView rv) {

@@ -6,13 +6,15 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.valtaza.idiom.lib.R;
+
 public class LayoutIdiomGuessTopBindingImpl extends LayoutIdiomGuessTopBinding  {
 
     // view ids mapped to their binding index
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297783, 1);
+        sViewsWithIds.put(R.id.tvExplanation, 1);
     }
 
     public LayoutIdiomGuessTopBindingImpl(DataBindingComponent bindingComponent, View root, TextView tv) {
