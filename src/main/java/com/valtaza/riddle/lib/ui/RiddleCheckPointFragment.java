@@ -71,7 +71,7 @@ public class RiddleCheckPointFragment extends BaseNoModelFragment<FragmentRiddle
                 ToastUtils.showShort(R.string.riddle_locked);
                 return;
             }
-            RiddleSayingPlayActivity.start(getContext(), saying, (Integer) view.getTag());
+            RiddleSayingPlayActivity.start(getContext(), saying, pointNo);
         } else if (item instanceof Twister) {
 
         } else {
@@ -82,7 +82,7 @@ public class RiddleCheckPointFragment extends BaseNoModelFragment<FragmentRiddle
                 ToastUtils.showShort(R.string.riddle_locked);
                 return;
             }
-            RiddleSayingPlayActivity.start(getContext(), riddle, (Integer) view.getTag());
+            RiddleSayingPlayActivity.start(getContext(), riddle, pointNo);
         }
     }
 

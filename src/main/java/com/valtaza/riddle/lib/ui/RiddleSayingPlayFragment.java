@@ -21,7 +21,6 @@ import com.valtaza.riddle.lib.ui.adapter.RiddleSelectionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.bean.BaseBean;
@@ -98,7 +97,6 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<FragmentRiddle
     private void getOtherSelections() {
         List<Integer> ids = new ArrayList<>();
         ids.add(getCurItemId());
-        Random random = new Random();
         int pos;
         if (mCurPos + 2 > mTotalCount - ids.size()) {
             pos = 0;

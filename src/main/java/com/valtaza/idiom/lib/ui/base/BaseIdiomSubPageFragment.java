@@ -53,7 +53,7 @@ public abstract class BaseIdiomSubPageFragment<T extends ViewDataBinding, B exte
         mDataBinding.ivTitle.setImageResource(getTitleImgId());
 
         if (needCountDown()) {
-            mTvCountDownTime = (TextView) mDataBinding.getRoot().findViewById(R.id.tvTime);
+            mTvCountDownTime = mDataBinding.getRoot().findViewById(R.id.tvTime);
             if (mTvCountDownTime != null) {
                 mTvCountDownTime.setVisibility(View.VISIBLE);
                 mCountDownTimer = new CountDownTimer(getCountDownDuration());
