@@ -20,7 +20,7 @@ public class IdiomPjCellAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
     public int selIndex = -1;
 
     public IdiomPjCellAdapter() {
-        super(10);
+        super(IdiomPj.COLUMNS);
         addItemProvider(new SelectionItemProvider(this, 1));
     }
 
@@ -113,14 +113,14 @@ public class IdiomPjCellAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
         List<IdiomPjCell> list = new ArrayList<>();
         // 10 x 10 grid
         int maxSize = 100;
-        // Each position 0..99 takes the first cell whose getGridPos(10) matches; every other
+        // Each position 0..99 takes the first cell whose getGridPos(COLUMNS) matches; every other
         // position gets a blank cell. For example, 5 cells on distinct positions give 95 blanks.
         for (int i = 0; i < maxSize; i++) {
             IdiomPjCell gridCell = null;
             List<IdiomPjCell> cellList = idiomPj.getPjCells();
             if (cellList != null) {
                 for (IdiomPjCell cell : cellList) {
-                    if (cell.getGridPos(10) == i) {
+                    if (cell.getGridPos(IdiomPj.COLUMNS) == i) {
                         gridCell = cell;
                         break;
                     }
@@ -141,7 +141,7 @@ public class IdiomPjCellAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
         if (cellList != null && cellList.size() > 0) {
             for (IdiomPjCell cell : cellList) {
                 if (!cell.isAlwaysShow()) {
-                    selIndex = cell.getGridPos(10);
+                    selIndex = cell.getGridPos(IdiomPj.COLUMNS);
                     notifyDataSetChanged();
                     break;
                 }
