@@ -85,42 +85,42 @@ public class IdiomPj extends SelBean {
         }
         IdiomPjCell startCell = cells.get(0);
         List<String> ret = new ArrayList<>();
-        StringBuilder builder1 = new StringBuilder();
-        builder1.append(startCell.getAnswerWord().trim());
+        StringBuilder rowBuilder = new StringBuilder();
+        rowBuilder.append(startCell.getAnswerWord().trim());
         int startPos = startCell.getGridPos(COLUMNS);
         for (int i = 1; i < cells.size(); i++) {
             IdiomPjCell tmp = cells.get(i);
             if (tmp.getGridPos(COLUMNS) - startPos == i) {
-                builder1.append(tmp.getAnswerWord().trim());
+                rowBuilder.append(tmp.getAnswerWord().trim());
             } else {
                 break;
             }
         }
-        String r1;
-        if (builder1.length() > 0 && builder1.length() % 4 == 0) {
-            r1 = builder1.subSequence(0, 4).toString();
-            if (!ret.contains(r1)) {
-                ret.add(r1);
+        String rowIdiom;
+        if (rowBuilder.length() > 0 && rowBuilder.length() % 4 == 0) {
+            rowIdiom = rowBuilder.subSequence(0, 4).toString();
+            if (!ret.contains(rowIdiom)) {
+                ret.add(rowIdiom);
             }
         }
-        StringBuilder builder2 = new StringBuilder();
-        builder2.append(startCell.getAnswerWord().trim());
+        StringBuilder columnBuilder = new StringBuilder();
+        columnBuilder.append(startCell.getAnswerWord().trim());
         int row = 1;
         for (int j = 1; j < cells.size(); j++) {
             IdiomPjCell tmp = cells.get(j);
             int dif = tmp.getGridPos(COLUMNS) - startPos;
             if (dif % COLUMNS == 0) {
                 if (dif / COLUMNS == row) {
-                    builder2.append(tmp.getAnswerWord().trim());
+                    columnBuilder.append(tmp.getAnswerWord().trim());
                     row++;
                 }
             }
         }
-        String r2;
-        if (builder2.length() > 0 && builder2.length() % 4 == 0) {
-            r2 = builder2.subSequence(0, 4).toString();
-            if (!ret.contains(r2)) {
-                ret.add(r2);
+        String columnIdiom;
+        if (columnBuilder.length() > 0 && columnBuilder.length() % 4 == 0) {
+            columnIdiom = columnBuilder.subSequence(0, 4).toString();
+            if (!ret.contains(columnIdiom)) {
+                ret.add(columnIdiom);
             }
         }
         return ret;
