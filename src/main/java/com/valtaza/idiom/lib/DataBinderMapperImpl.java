@@ -385,13 +385,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIds.keys.get(tag);
+    Integer tmpVal = LayoutIds.keys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = (String) BrNames.keys.get(localId);
+    String tmpVal = BrNames.keys.get(localId);
     return tmpVal;
   }
 }

@@ -250,12 +250,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = (Integer) LayoutIdLookup.keys.get(tag);
+        Integer tmpVal = LayoutIdLookup.keys.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 
     @Override
     public final String convertBrIdToString(int localId) {
-        return (String) BrLookup.keys.get(localId);
+        return BrLookup.keys.get(localId);
     }
 }
