@@ -66,8 +66,8 @@ public class IdiomModule {
         }
 
         // 启动下载
-        String zipPath = DbPaths.getIdiomDbPath();
+        String dbPath = DbPaths.getIdiomDbPath();
         DbDownloader downloader = new DbDownloader(0);
-        downloader.downloadDbTo(zipPath, new DownloadDbCallback(cb));
+        downloader.downloadDbTo(dbPath, new DownloadDbCallback(cb));
     }
 }
