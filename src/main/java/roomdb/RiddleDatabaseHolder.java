@@ -5,7 +5,7 @@ import androidx.room.Room;
 import com.blankj.utilcode.util.Utils;
 import com.valtaza.riddle.lib.model.db.RiddleDatabase;
 
-import app.callback.DbPaths;
+import app.callback.BrainTwisterDataHolder;
 
 /**
  * Opens the downloaded riddle database once and keeps it.
@@ -17,7 +17,7 @@ public final class RiddleDatabaseHolder {
     public static synchronized RiddleDatabaseHolder getInstance() {
         if (instance == null) {
             RiddleDatabaseHolder holder = new RiddleDatabaseHolder();
-            holder.database = Room.databaseBuilder(Utils.getApp(), RiddleDatabase.class, DbPaths.getRiddleDbPath())
+            holder.database = Room.databaseBuilder(Utils.getApp(), RiddleDatabase.class, BrainTwisterDataHolder.getRiddleDbPath())
                     .allowMainThreadQueries()
                     .build();
             instance = holder;

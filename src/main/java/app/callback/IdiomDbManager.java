@@ -25,7 +25,7 @@ public final class IdiomDbManager {
             IdiomDbManager singleton = new IdiomDbManager();
             // A schema version without a matching migration wipes and recreates every table rather
             // than failing.
-            singleton.database = Room.databaseBuilder(com.blankj.utilcode.util.Utils.getApp(), IdiomDatabase.class, DbPaths.getDbName())
+            singleton.database = Room.databaseBuilder(com.blankj.utilcode.util.Utils.getApp(), IdiomDatabase.class, BrainTwisterDataHolder.getDbName())
                     .allowMainThreadQueries()
                     .fallbackToDestructiveMigration()
                     .build();

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.callback.DbPaths;
+import app.callback.BrainTwisterDataHolder;
 import flc.ast.activity.CollectActivity;
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.IdiomActivity;
@@ -81,11 +81,11 @@ public class IdiomTest {
         }
 
         ready.set(false);
-        FileIOUtils.writeFileFromString(DbPaths.getIdiomDbPath(), "old");
+        FileIOUtils.writeFileFromString(BrainTwisterDataHolder.getIdiomDbPath(), "old");
         IdiomPrefUtil.spUtils.put("key_module_version", IdiomModule.VERSION - 1);
         IdiomModule.init(() -> ready.set(true));
         TestSupport.waitFor(ready::get);
-        assertTrue(FileIOUtils.readFile2String(DbPaths.getIdiomDbPath()).startsWith("SQLite format 3"));
+        assertTrue(FileIOUtils.readFile2String(BrainTwisterDataHolder.getIdiomDbPath()).startsWith("SQLite format 3"));
         assertEquals(IdiomModule.VERSION, IdiomPrefUtil.spUtils.getInt("key_module_version", -1));
     }
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.callback.DbPaths;
+import app.callback.BrainTwisterDataHolder;
 import flc.ast.activity.CollectActivity;
 import flc.ast.activity.JokeDetailsActivity;
 import flc.ast.activity.JokeListActivity;
@@ -199,7 +199,7 @@ public class JokeTwisterTest {
         } finally {
             System.setProperty("flc.server", server);
         }
-        FileUtils.delete(DbPaths.getRiddleDbPath());
+        FileUtils.delete(BrainTwisterDataHolder.getRiddleDbPath());
         AtomicBoolean downloaded = new AtomicBoolean();
         RiddleModule.init(() -> downloaded.set(true));
         TestSupport.waitFor(downloaded::get);

@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.callback.DbPaths;
+import app.callback.BrainTwisterDataHolder;
 import app.callback.IdiomDbManager;
 import flc.ast.activity.HomeActivity;
 import flc.ast.utils.IdiomCollectManager;
@@ -144,12 +144,12 @@ public final class TestSupport {
 
     /** Waits until the riddle database that the app downloads at its start is in place. */
     public static void waitForRiddleDb() {
-        waitFor(() -> FileUtils.isFileExists(DbPaths.getRiddleDbPath()));
+        waitFor(() -> FileUtils.isFileExists(BrainTwisterDataHolder.getRiddleDbPath()));
     }
 
     /** Waits until the idiom database that the app downloads at its start is in place. */
     public static void waitForIdiomDb() {
-        waitFor(() -> FileUtils.isFileExists(DbPaths.getIdiomDbPath())
+        waitFor(() -> FileUtils.isFileExists(BrainTwisterDataHolder.getIdiomDbPath())
                 && IdiomPrefUtil.spUtils.getInt("key_module_version", -1) == IdiomModule.VERSION);
     }
 

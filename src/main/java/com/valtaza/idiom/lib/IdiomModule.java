@@ -5,7 +5,7 @@ import callback.IdiomInitCallback;
 
 import download.DbDownloader;
 
-import app.callback.DbPaths;
+import app.callback.BrainTwisterDataHolder;
 
 import android.util.Log;
 
@@ -55,7 +55,7 @@ public class IdiomModule {
 
     public static void init(IdiomInitCallback cb) {
         int version = IdiomPrefUtil.spUtils.getInt("key_module_version", -1);
-        if (FileUtils.isFileExists(DbPaths.getIdiomDbPath())) {
+        if (FileUtils.isFileExists(BrainTwisterDataHolder.getIdiomDbPath())) {
             if (version == VERSION) {
                 if (cb != null) {
                     cb.onReady();
@@ -66,7 +66,7 @@ public class IdiomModule {
         }
 
         // 启动下载
-        String dbPath = DbPaths.getIdiomDbPath();
+        String dbPath = BrainTwisterDataHolder.getIdiomDbPath();
         DbDownloader downloader = new DbDownloader(0);
         downloader.downloadDbTo(dbPath, new DownloadDbCallback(cb));
     }

@@ -1,6 +1,6 @@
 package com.valtaza.riddle.lib;
 
-import app.callback.DbPaths;
+import app.callback.BrainTwisterDataHolder;
 
 import download.DbDownloader;
 
@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.FileUtils;
 public class RiddleModule {
 
     public static void init(InitCallback callback) {
-        if (FileUtils.isFileExists(DbPaths.getRiddleDbPath())) {
+        if (FileUtils.isFileExists(BrainTwisterDataHolder.getRiddleDbPath())) {
             if (callback != null) {
                 callback.onReady();
             }
@@ -23,6 +23,6 @@ public class RiddleModule {
         }
 
         DbDownloader downloadUtil = new DbDownloader(1);
-        downloadUtil.downloadDbTo(DbPaths.getRiddleDbPath(), new DownloadCallback(callback));
+        downloadUtil.downloadDbTo(BrainTwisterDataHolder.getRiddleDbPath(), new DownloadCallback(callback));
     }
 }

@@ -1,6 +1,6 @@
 package com.valtaza.idiom.lib.model.db;
 
-import app.callback.DbPaths;
+import app.callback.BrainTwisterDataHolder;
 import app.callback.IdiomDao;
 import app.callback.IdiomDaoImpl;
 import app.callback.IdiomOpenCallback;
@@ -88,7 +88,7 @@ public final class IdiomDatabase_Impl extends IdiomDatabase {
         _typeConvertersMap.put(IdiomDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(IdiomDaoImpl.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(IdiomTableDao.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(DbPaths.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(BrainTwisterDataHolder.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.PathUtils;
 /**
  * Where the downloaded databases live.
  */
-public final class DbPaths {
+public final class BrainTwisterDataHolder {
 
     /**
      * The idiom database file; Room opens it by this absolute name.
