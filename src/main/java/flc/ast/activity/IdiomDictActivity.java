@@ -47,32 +47,32 @@ public class IdiomDictActivity extends BaseAc<ActivityIdiomDictBinding> {
     private int refreshTime = 200;   //SmartRefreshLayout 刷新控件  完成刷新时间
     private int oldPosition = 0;  //记录上一次点击的字母条目
 
-    static void loadLetterData(IdiomDictActivity a) {
-        a.getLetterData();
+    static void loadLetterData(IdiomDictActivity activity) {
+        activity.getLetterData();
     }
 
-    static void loadIdiom(IdiomDictActivity a) {
-        a.getIdiom();
+    static void loadIdiom(IdiomDictActivity activity) {
+        activity.getIdiom();
     }
 
-    static void doQueryIdiom(IdiomDictActivity a, String content) {
-        a.queryIdiom(content);
+    static void doQueryIdiom(IdiomDictActivity activity, String content) {
+        activity.queryIdiom(content);
     }
 
-    static String getQueryText(IdiomDictActivity a) {
-        return a.queryText;
+    static String getQueryText(IdiomDictActivity activity) {
+        return activity.queryText;
     }
 
-    static void setQueryText(IdiomDictActivity a, String queryText) {
-        a.queryText = queryText;
+    static void setQueryText(IdiomDictActivity activity, String queryText) {
+        activity.queryText = queryText;
     }
 
-    static void setIsQuery(IdiomDictActivity a, boolean isQuery) {
-        a.isQuery = isQuery;
+    static void setIsQuery(IdiomDictActivity activity, boolean isQuery) {
+        activity.isQuery = isQuery;
     }
 
-    static void setPage(IdiomDictActivity a, int page) {
-        a.page = page;
+    static void setPage(IdiomDictActivity activity, int page) {
+        activity.page = page;
     }
 
     /**
